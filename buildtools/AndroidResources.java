@@ -8,10 +8,14 @@
  * 3. Compiles all resources with aapt twice: pass 1 learns the real resource names, pass 2 keeps
  *    the ids of the committed src/main/java/com/elmeza/spin/R.java through a public.xml, and every
  *    one of those ids is checked against the compiled table.
+ *    aapt1 insists that type 0x01 is attr, while R.java has anim there: pass 2 puts anim at a
+ *    type that R.java leaves free, and the compiled table and XML files then swap the two types.
  * 4. Writes each library's R class (ids from the same table) and compiles them into <build>/classes.
  * 5. Writes Robolectric's com/android/tools/test_config.properties into <build>/test-classes.
  */
 import java.io.*;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.*;
 import java.util.*;
@@ -90,6 +94,10 @@ public class AndroidResources {
 
         // Pass 2: the committed ids through public.xml.
         Map<String, Integer> committed = readCommittedR(base.resolve("src/main/java/com/elmeza/spin/R.java"));
+        Set<Integer> usedTypes = new HashSet<>();
+        for (int id : committed.values()) usedTypes.add((id >> 16) & 0xff);
+        int freeType = 1;
+        while (usedTypes.contains(freeType)) freeType++;
         Path publicRes = work.resolve("appres");
         copyTree(appRes, publicRes);
         StringBuilder pub = new StringBuilder("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<resources>\n");
@@ -98,13 +106,23 @@ public class AndroidResources {
             if (real == null) continue;
             String type = e.getKey().substring(0, e.getKey().indexOf('/'));
             if (type.equals("id")) pub.append("  <item type=\"id\" name=\"").append(real).append("\"/>\n");
-            pub.append(String.format("  <public type=\"%s\" name=\"%s\" id=\"0x%08x\"/>%n", type, real, e.getValue()));
+            int id = e.getValue();
+            if ((id >> 16 & 0xff) == 1) id = (id & 0xff00ffff) | freeType << 16;
+            pub.append(String.format("  <public type=\"%s\" name=\"%s\" id=\"0x%08x\"/>%n", type, real, id));
         }
         pub.append("</resources>\n");
         Files.createDirectories(publicRes.resolve("values"));
         Files.writeString(publicRes.resolve("values/public.xml"), pub.toString());
         Path apk = build.resolve("resources.ap_");
         aapt(manifest, publicRes, libRes, apk, work);
+        TypeSwap swap = new TypeSwap(1, freeType);
+        swap.apk(apk);
+        Path rTxt = work.resolve("R.txt");
+        Matcher ids = Pattern.compile("0x7f[0-9a-f]{6}").matcher(Files.readString(rTxt));
+        StringBuilder swapped = new StringBuilder();
+        while (ids.find()) ids.appendReplacement(swapped, String.format("0x%08x", swap.id((int) Long.parseLong(ids.group().substring(2), 16))));
+        ids.appendTail(swapped);
+        Files.writeString(rTxt, swapped.toString());
 
         Map<String, String> table = new LinkedHashMap<>();
         for (String line : Files.readAllLines(work.resolve("R.txt"))) {
@@ -165,7 +183,7 @@ public class AndroidResources {
                     try (ZipInputStream jar = new ZipInputStream(zip.getInputStream(entry))) {
                         for (ZipEntry c; (c = jar.getNextEntry()) != null; ) {
                             String cn = c.getName();
-                            if (c.isDirectory() || cn.startsWith("META-INF/") || cn.endsWith("module-info.class")) continue;
+                            if (c.isDirectory() || (cn.startsWith("META-INF/") && !cn.endsWith(".kotlin_module")) || cn.endsWith("module-info.class")) continue;
                             Path out = classes.resolve(cn);
                             Files.createDirectories(out.getParent());
                             Files.copy(jar, out, StandardCopyOption.REPLACE_EXISTING);
@@ -353,6 +371,143 @@ public class AndroidResources {
         if (!Files.exists(dir)) return;
         try (Stream<Path> s = Files.walk(dir)) {
             for (Path p : s.sorted(Comparator.reverseOrder()).collect(Collectors.toList())) Files.delete(p);
+        }
+    }
+
+    /**
+     * Swaps two type ids of the app's package (0x7f) in a compiled resources.ap_: the type chunks
+     * and type names of resources.arsc, and every reference in it and in the compiled XML files.
+     */
+    static class TypeSwap {
+        final int a, b;
+
+        TypeSwap(int a, int b) {
+            this.a = a;
+            this.b = b;
+        }
+
+        int id(int id) {
+            if ((id >>> 24) != 0x7f) return id;
+            int type = id >> 16 & 0xff;
+            if (type == a) return (id & 0xff00ffff) | b << 16;
+            if (type == b) return (id & 0xff00ffff) | a << 16;
+            return id;
+        }
+
+        void apk(Path apk) throws IOException {
+            Path out = apk.resolveSibling(apk.getFileName() + ".swapped");
+            try (ZipFile in = new ZipFile(apk.toFile());
+                 ZipOutputStream zip = new ZipOutputStream(Files.newOutputStream(out))) {
+                for (ZipEntry entry : Collections.list(in.entries())) {
+                    byte[] data = in.getInputStream(entry).readAllBytes();
+                    ByteBuffer buf = ByteBuffer.wrap(data).order(ByteOrder.LITTLE_ENDIAN);
+                    if (entry.getName().equals("resources.arsc")) table(buf);
+                    else if (entry.getName().endsWith(".xml") && data.length > 8 && buf.getShort(0) == 0x0003) xml(buf);
+                    ZipEntry copy = new ZipEntry(entry.getName());
+                    copy.setMethod(entry.getMethod());
+                    if (entry.getMethod() == ZipEntry.STORED) {
+                        CRC32 crc = new CRC32();
+                        crc.update(data);
+                        copy.setSize(data.length);
+                        copy.setCompressedSize(data.length);
+                        copy.setCrc(crc.getValue());
+                    }
+                    zip.putNextEntry(copy);
+                    zip.write(data);
+                    zip.closeEntry();
+                }
+            }
+            Files.move(out, apk, StandardCopyOption.REPLACE_EXISTING);
+        }
+
+        /** A Res_value at pos: references and attribute references get their type swapped. */
+        void value(ByteBuffer buf, int pos) {
+            int dataType = buf.get(pos + 3) & 0xff;
+            if (dataType == 0x01 || dataType == 0x02 || dataType == 0x07 || dataType == 0x08) {
+                buf.putInt(pos + 4, id(buf.getInt(pos + 4)));
+            }
+        }
+
+        void ref(ByteBuffer buf, int pos) {
+            buf.putInt(pos, id(buf.getInt(pos)));
+        }
+
+        void xml(ByteBuffer buf) {
+            int pos = buf.getShort(2) & 0xffff;
+            while (pos < buf.limit()) {
+                int type = buf.getShort(pos) & 0xffff, header = buf.getShort(pos + 2) & 0xffff, size = buf.getInt(pos + 4);
+                if (type == 0x0180) {
+                    for (int p = pos + header; p < pos + size; p += 4) ref(buf, p);
+                } else if (type == 0x0102) {
+                    int ext = pos + header;
+                    int start = buf.getShort(ext + 8) & 0xffff, attrSize = buf.getShort(ext + 10) & 0xffff;
+                    int count = buf.getShort(ext + 12) & 0xffff;
+                    for (int i = 0; i < count; i++) value(buf, ext + start + i * attrSize + 12);
+                } else if (type == 0x0104) {
+                    value(buf, pos + header + 4);
+                }
+                pos += size;
+            }
+        }
+
+        void table(ByteBuffer buf) {
+            int pos = buf.getShort(2) & 0xffff;
+            while (pos < buf.limit()) {
+                int type = buf.getShort(pos) & 0xffff, size = buf.getInt(pos + 4);
+                if (type == 0x0200 && buf.getInt(pos + 8) == 0x7f) pack(buf, pos);
+                pos += size;
+            }
+        }
+
+        /** Swaps the types of the package chunk at pos, in place. */
+        void pack(ByteBuffer buf, int pos) {
+            int header = buf.getShort(pos + 2) & 0xffff, size = buf.getInt(pos + 4);
+            int typeStrings = pos + buf.getInt(pos + 8 + 4 + 256);
+            swapTypeNames(buf, typeStrings);
+            int p = pos + header;
+            while (p < pos + size) {
+                int type = buf.getShort(p) & 0xffff, chunkHeader = buf.getShort(p + 2) & 0xffff, chunkSize = buf.getInt(p + 4);
+                if (type == 0x0202) {
+                    buf.put(p + 8, (byte) swapType(buf.get(p + 8) & 0xff));
+                } else if (type == 0x0201) {
+                    buf.put(p + 8, (byte) swapType(buf.get(p + 8) & 0xff));
+                    int count = buf.getInt(p + 12), entriesStart = buf.getInt(p + 16);
+                    for (int i = 0; i < count; i++) {
+                        int offset = buf.getInt(p + chunkHeader + i * 4);
+                        if (offset == -1) continue;
+                        int e = p + entriesStart + offset;
+                        int entrySize = buf.getShort(e) & 0xffff, flags = buf.getShort(e + 2) & 0xffff;
+                        if ((flags & 0x0001) != 0) {
+                            ref(buf, e + 8);
+                            int maps = buf.getInt(e + 12);
+                            for (int m = 0; m < maps; m++) {
+                                int map = e + entrySize + m * 12;
+                                ref(buf, map);
+                                value(buf, map + 4);
+                            }
+                        } else {
+                            value(buf, e + entrySize);
+                        }
+                    }
+                }
+                p += chunkSize;
+            }
+        }
+
+        int swapType(int type) {
+            return type == a ? b : type == b ? a : type;
+        }
+
+        /**
+         * Type i+1 is named by string i of the type string pool; the two names swap places. Strings
+         * keep their bytes, only the offsets of the two change.
+         */
+        void swapTypeNames(ByteBuffer buf, int pool) {
+            int header = buf.getShort(pool + 2) & 0xffff;
+            int indexA = pool + header + (a - 1) * 4, indexB = pool + header + (b - 1) * 4;
+            int offsetA = buf.getInt(indexA);
+            buf.putInt(indexA, buf.getInt(indexB));
+            buf.putInt(indexB, offsetA);
         }
     }
 }
