@@ -829,7 +829,7 @@ class EditSpinActivity : BaseActivity(), View.OnClickListener, WheelEventsListen
      * isDone is set only by the Done button, so the rating prompt never appears when leaving by
      * Back or the save dialog.
      */
-    private fun checkIsFromHome(isCancel: Boolean = false) {
+    internal fun checkIsFromHome(isCancel: Boolean = false) {
         if (isDone) {
             ratingReview {
                 // Screens opened from "home" simply close. Any other caller, including a missing

@@ -176,7 +176,7 @@ class HomeActivity : BaseActivity(), View.OnClickListener {
                     val wheelData = CommonWheelsModel(
                         false,
                         false,
-                        index,
+                        index.toLong(),
                         "",
                         wheel.wheelDisplayName,
                         wheel.wheelId.toString(),
@@ -204,7 +204,7 @@ class HomeActivity : BaseActivity(), View.OnClickListener {
             spinCategoryList.addAll(it)
             if (spinCategoryList.isNotEmpty()) {
                 appViewModel.loadSubCategories(spinCategoryList[1].docId)
-                spinCategoryList[1].isSelected = true
+                spinCategoryList[1].selected = true
             }
             categoriesAdapter.notifyDataSetChanged()
         }
@@ -308,7 +308,7 @@ class HomeActivity : BaseActivity(), View.OnClickListener {
                                     val wheelData = CommonWheelsModel(
                                         false,
                                         false,
-                                        index,
+                                        index.toLong(),
                                         "",
                                         wheel.wheelDisplayName,
                                         wheel.wheelId.toString(),

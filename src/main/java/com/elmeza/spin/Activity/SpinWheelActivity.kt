@@ -508,10 +508,10 @@ class SpinWheelActivity : BaseActivity(), View.OnClickListener, WheelEventsListe
             // Slices with an image look in the shared images folder first, then in the extracted
             // wheel folder. If neither file exists, no section is added, so the wheel can have
             // fewer sections than sliceElements.
-            if (sliceElement.bgImage != null && sliceElement.bgImage.isNotEmpty()) {// if image not null then first take from local sdcard then take from zip file then add to local sdcard
-                val file = getFileInFiles(this, sliceElement.bgImage, "images")
+            if (sliceElement.bgImage != null && sliceElement.bgImage!!.isNotEmpty()) {// if image not null then first take from local sdcard then take from zip file then add to local sdcard
+                val file = getFileInFiles(this, sliceElement.bgImage!!, "images")
                 if (file.exists()) {
-                    val bmp: Bitmap = getBitmap(file.path)
+                    val bmp: Bitmap? = getBitmap(file.path)
                     wheelSections.add(
                         SpinningWheelModel(
                             bmp,
@@ -527,12 +527,12 @@ class SpinWheelActivity : BaseActivity(), View.OnClickListener, WheelEventsListe
                 } else {
                     // The folder name is re-parsed as an Int, so a non-numeric newZipName throws
                     // here. A name like "012" is looked up as "12".
-                    val localFileExisted = getFileInFiles(this, sliceElement.bgImage, "/downloads/${newZipName.toInt()}")
+                    val localFileExisted = getFileInFiles(this, sliceElement.bgImage!!, "/downloads/${newZipName.toInt()}")
                     if (localFileExisted.exists()){
                         // A copy is placed in the images folder so the next build takes the first
                         // branch.
                         localFileExisted.copyTo(file, overwrite = true)
-                        val bmp: Bitmap = getBitmap(localFileExisted.path)
+                        val bmp: Bitmap? = getBitmap(localFileExisted.path)
                         wheelSections.add(
                             SpinningWheelModel(
                                 bmp,
@@ -555,7 +555,7 @@ class SpinWheelActivity : BaseActivity(), View.OnClickListener, WheelEventsListe
                     // "-16777216", which is opaque black.
                     sliceElement.bgColor!!.contains("data/") -> {
                         showLogE("Wheel", "BACKGROUND IMAGE")
-                        val bmp: Bitmap = getBitmap(sliceElement.bgColor)
+                        val bmp: Bitmap? = getBitmap(sliceElement.bgColor!!)
                         wheelSections.add(
                             SpinningWheelModel(
                                 bmp,
@@ -569,7 +569,7 @@ class SpinWheelActivity : BaseActivity(), View.OnClickListener, WheelEventsListe
                             )
                         )
                     }
-                    sliceElement.bgColor.contains("#") -> {
+                    sliceElement.bgColor!!.contains("#") -> {
                         showLogE("Wheel", "BACKGROUND COLOR #")
                         wheelSections.add(
                             SpinningWheelModel(
@@ -585,7 +585,7 @@ class SpinWheelActivity : BaseActivity(), View.OnClickListener, WheelEventsListe
                     }
                     else -> {
                         showLogE("Wheel", "BACKGROUND COLOR INT")
-                        val color = sliceElement.bgColor.toInt()
+                        val color = sliceElement.bgColor!!.toInt()
                         wheelSections.add(
                             SpinningWheelModel(
                                 bitmap = null, imageName = null,

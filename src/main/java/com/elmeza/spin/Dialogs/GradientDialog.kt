@@ -68,7 +68,7 @@ class GradientDialog : DialogFragment(){
     private fun setGradientRecyclerView() {
         // The same position indexes this list and names the cached file, so the order of
         // Utils().gradientList fixes which file belongs to which gradient.
-        gradientList.addAll(Utils().gradientList)
+        gradientList.addAll(Utils().getGradientList())
         gradientRvAdapter = GradientRvAdapter(gradientList, object : ClickListener {
             override fun onClick(adapterPosition: Int) {
                 // Reuse the cached gradient file, or write the drawable out as a JPEG the first time

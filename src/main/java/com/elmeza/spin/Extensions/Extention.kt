@@ -21,8 +21,8 @@ fun showLogE(tag: String, message: String) {
 /**
  * Reads the whole file line by line; line breaks are not kept, so "a\nb" comes back as "ab".
  */
-fun File.getFileData(): String {
-    var fileInputStream = FileInputStream(this)
+fun getFileData(file: File): String {
+    var fileInputStream = FileInputStream(file)
     var inputStreamReader: InputStreamReader = InputStreamReader(fileInputStream)
     val bufferedReader: BufferedReader = BufferedReader(inputStreamReader)
     val stringBuilder: StringBuilder = StringBuilder()

@@ -33,10 +33,10 @@ abstract class BaseActivity : AppCompatActivity() {
         Constant.isFromBackground = false
         progressDialogHelper.showProgressbar()
         appOpenManager.showAdIfAvailable(
-            onShow = {
+            mCallback = {
                 progressDialogHelper.hideProgressbar()
             },
-            onClickAd = {
+            nCallback = {
                 adCount++
 
                 // retry the ad at most a few times before giving up
