@@ -1,0 +1,70 @@
+package com.elmeza.spin
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import androidx.startup.AppInitializer
+import androidx.startup.InitializationProvider
+import bucket.BucketServer
+import com.elmeza.spin.Database.AppDatabase
+import com.google.firebase.provider.FirebaseInitProvider
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.io.FileOutputStream
+import java.util.concurrent.TimeUnit
+
+/**
+ * What the device does for the app in the tests and the host: the manifest's providers, the example
+ * bucket, the main looper's time, the activities a tap starts and pictures of the screen.
+ */
+object AppRun {
+    val app get() = RuntimeEnvironment.getApplication()
+
+    /** The manifest's providers, which Robolectric does not create, on a fresh database. */
+    fun startProviders() {
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.elmeza.spin.androidx-startup")
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.elmeza.spin.firebaseinitprovider")
+    }
+
+    fun startBucket(): BucketServer =
+        BucketServer.start(File("stubs/data/bucket"), 8765, app.getString(R.string.zip_password))
+
+    /** Runs the main looper for [millis] of its time, giving worker threads real time to answer. */
+    fun settle(millis: Long = 3000) {
+        var left = millis
+        while (left > 0) {
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(15)
+            left -= 100
+        }
+    }
+
+    /** Creates the activity that [from] last started, as the system would, or null. */
+    fun next(from: Activity? = null): Activity? {
+        val intent: Intent = (from?.let { shadowOf(it).nextStartedActivity } ?: shadowOf(app).nextStartedActivity) ?: return null
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup().get().also { settle() }
+    }
+
+    /** The activity's window and a showing dialog over it, as a PNG. */
+    fun savePicture(activity: Activity, file: File) {
+        val decor = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(decor.width.coerceAtLeast(1), decor.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        decor.draw(canvas)
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { dialog ->
+            canvas.translate((bitmap.width - dialog.width) / 2f, (bitmap.height - dialog.height) / 2f)
+            dialog.draw(canvas)
+        }
+        file.parentFile?.mkdirs()
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
