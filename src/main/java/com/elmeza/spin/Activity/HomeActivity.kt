@@ -167,8 +167,8 @@ class HomeActivity : BaseActivity(), View.OnClickListener {
                 oldWheelTable.wheelDisplayName.isEmpty()
             })
 
-            newWheelTableAllData.clear()
-            newWheelTableAllData.addAll(it)
+            newWheelTable.clear()
+            newWheelTable.addAll(it)
 
             if (adapterPos == 0) {
                 subCategoryList.clear()
@@ -568,8 +568,6 @@ class HomeActivity : BaseActivity(), View.OnClickListener {
                 mCallBack()
                 showLogE("res", "inAppReview fail ${it.exception?.message}")
             }
-        }.addOnFailureListener {
-            mCallBack()
         }
     }
 

@@ -286,8 +286,6 @@ class SubCategoriesActivity : BaseActivity(), View.OnClickListener {
                 mCallBack()
                 showLogE("res", "inAppReview fail ${task.exception?.message}")
             }
-        }.addOnFailureListener {
-            mCallBack()
         }
 
     }
