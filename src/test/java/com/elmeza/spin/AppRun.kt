@@ -9,13 +9,18 @@ import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import bucket.BucketServer
 import com.elmeza.spin.Database.AppDatabase
+import com.elmeza.spin.Utils.AppOpenManager
+import com.elmeza.spin.Utils.AppPreference
 import com.google.firebase.provider.FirebaseInitProvider
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.io.FileOutputStream
+import java.util.concurrent.Callable
+import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
 /**
@@ -25,12 +30,37 @@ import java.util.concurrent.TimeUnit
 object AppRun {
     val app get() = RuntimeEnvironment.getApplication()
 
-    /** The manifest's providers, which Robolectric does not create, on a fresh database. */
+    /**
+     * A new process: the app's singletons, which outlive each test's Application, are dropped, and
+     * the manifest's providers, which Robolectric does not create, start.
+     */
     fun startProviders() {
         AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        AppOpenManager::class.java.getDeclaredField("appOpenManager").apply { isAccessible = true }.set(null, null)
+        restartPreferences()
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.elmeza.spin.androidx-startup")
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.elmeza.spin.firebaseinitprovider")
+    }
+
+    /** AppPreference reads the preferences file again, as after a restart. */
+    fun restartPreferences() =
+        AppPreference::class.java.getDeclaredField("appPreference").apply { isAccessible = true }.set(null, null)
+
+    /** Room refuses the main thread; the app's own calls run on workers too. */
+    fun <T> worker(block: () -> T): T = Executors.newSingleThreadExecutor().submit(Callable(block)).get()
+
+    private val open = ArrayList<ActivityController<*>>()
+
+    /** Starts the activity as the system would and lets it load. */
+    fun <T : Activity> launch(type: Class<T>, intent: Intent = Intent(app, type)): T =
+        Robolectric.buildActivity(type, intent).also { open.add(it) }.setup().get().also { settle() }
+
+    /** Leaves every launched activity, so ProcessLifecycleOwner's static counters return to zero. */
+    fun closeAll() {
+        open.forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        open.clear()
+        settle(1000)
     }
 
     fun startBucket(): BucketServer =
@@ -51,7 +81,7 @@ object AppRun {
         val intent: Intent = (from?.let { shadowOf(it).nextStartedActivity } ?: shadowOf(app).nextStartedActivity) ?: return null
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, intent).setup().get().also { settle() }
+        return launch(type, intent)
     }
 
     /** The activity's window and a showing dialog over it, as a PNG. */

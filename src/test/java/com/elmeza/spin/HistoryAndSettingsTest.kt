@@ -1,6 +1,5 @@
 package com.elmeza.spin
 
-import android.app.Activity
 import android.content.ComponentName
 import android.content.DialogInterface
 import android.content.Intent
@@ -23,18 +22,15 @@ import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
-import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
 class HistoryAndSettingsTest {
 
     /** The spin screen's start: a wheel row, then its results in the order they were spun. */
-    private fun wheelWithResults(vararg results: String): Int = onWorker {
+    private fun wheelWithResults(vararg results: String): Int = AppRun.worker {
         val id = dao.insertInNewWheeltable(CreateNewWheelTable(0, "Lunch", "", 3f, 5, 1, 1L, "")).toInt()
         val now = System.currentTimeMillis()
         results.forEachIndexed { i, result ->
@@ -45,27 +41,11 @@ class HistoryAndSettingsTest {
 
     private val dao get() = AppDatabase.getInstance(AppRun.app).dao()
 
-    /** Room refuses the main thread. */
-    private fun <T> onWorker(block: () -> T): T {
-        var result: T? = null
-        thread { result = block() }.join()
-        return result!!
-    }
-
-    private val started = ArrayList<ActivityController<*>>()
-
-    private fun <T : Activity> start(type: Class<T>, intent: Intent = Intent(AppRun.app, type)): T =
-        Robolectric.buildActivity(type, intent).setup().also { started.add(it) }.get().also { AppRun.settle() }
-
-    private fun history(wheelId: Int) = start(HistoryAndStatesActivity::class.java,
+    private fun history(wheelId: Int) = AppRun.launch(HistoryAndStatesActivity::class.java,
         Intent(AppRun.app, HistoryAndStatesActivity::class.java).putExtra("wheelId", wheelId))
 
-    /** The lifecycle counters and AppPreference's singleton outlive the test's Application. */
     @After
-    fun closeActivities() {
-        started.forEach { it.pause().stop().destroy() }
-        restartPreferences()
-    }
+    fun close() = AppRun.closeAll()
 
     private fun rows(list: RecyclerView, id: Int) =
         (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(id).text.toString() }
@@ -93,7 +73,7 @@ class HistoryAndSettingsTest {
         val dialog = activity.supportFragmentManager.findFragmentByTag("DeleteHistoryDialog") as DialogFragment
         dialog.requireView().findViewById<View>(R.id.buttonClear).performClick()
         AppRun.settle()
-        assertEquals(0, onWorker { dao.getSpinResultTable(wheelId).size })
+        assertEquals(0, AppRun.worker { dao.getSpinResultTable(wheelId).size })
         assertTrue(activity.isFinishing)
     }
 
@@ -110,20 +90,15 @@ class HistoryAndSettingsTest {
         assertTrue(activity.isFinishing)
     }
 
-    /** A new process: AppPreference reads the preferences file again. */
-    private fun restartPreferences() =
-        AppPreference::class.java.getDeclaredField("appPreference").apply { isAccessible = true }.set(null, null)
-
     @Test
     fun aSwitchedOffSettingStaysOffAndTheLinksOpen() {
         AppRun.startProviders()
-        restartPreferences()
-        start(SettingActivity::class.java).findViewById<SwitchCompat>(R.id.switchSettingSound).performClick()
-        started.removeAt(0).pause().stop().destroy()
+        AppRun.launch(SettingActivity::class.java).findViewById<SwitchCompat>(R.id.switchSettingSound).performClick()
+        AppRun.closeAll()
 
-        restartPreferences()
+        AppRun.restartPreferences()
         assertFalse(AppPreference.getInstance(AppRun.app).readBoolean("sound", true))
-        val activity = start(SettingActivity::class.java)
+        val activity = AppRun.launch(SettingActivity::class.java)
         assertFalse(activity.findViewById<SwitchCompat>(R.id.switchSettingSound).isChecked)
         assertTrue(activity.findViewById<SwitchCompat>(R.id.switchSettingVibrate).isChecked)
 

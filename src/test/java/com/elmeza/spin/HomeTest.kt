@@ -21,13 +21,13 @@ import com.elmeza.spin.Database.SliceElementsTable
 import com.elmeza.spin.Database.SpinResultTable
 import com.elmeza.spin.Fragment.PopularWheelFragment
 import com.elmeza.spin.Models.CommonWheelsModel
-import com.elmeza.spin.Utils.AppPreference
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,25 +37,24 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
-import java.util.concurrent.Executors
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1000dp-xhdpi")
 class HomeTest {
     /** Room refuses the main thread, so the test's own reads and writes run on a worker. */
-    private fun <T> room(work: (Dao) -> T): T =
-        Executors.newSingleThreadExecutor().submit<T> { work(AppDatabase.getInstance(AppRun.app).dao()) }.get()
+    private fun <T> room(work: (Dao) -> T): T = AppRun.worker { work(AppDatabase.getInstance(AppRun.app).dao()) }
     private val categories = R.id.recyclerViewCategories
     private val wheels = R.id.recyclerViewSubCategories
 
     @Before
     fun start() {
         AppRun.startProviders()
-        // AppPreference keeps the first context's preferences in a static; each test starts afresh.
-        AppPreference::class.java.getDeclaredField("appPreference").apply { isAccessible = true }.set(null, null)
     }
 
-    private fun home() = Robolectric.buildActivity(HomeActivity::class.java).setup().get().also { AppRun.settle() }
+    @After
+    fun close() = AppRun.closeAll()
+
+    private fun home() = AppRun.launch(HomeActivity::class.java)
 
     private fun row(activity: Activity, list: Int, position: Int): View =
         activity.findViewById<RecyclerView>(list).findViewHolderForAdapterPosition(position)!!.itemView

@@ -1,0 +1,144 @@
+package com.elmeza.spin
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import android.view.View
+import android.widget.EditText
+import android.widget.SeekBar
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.elmeza.spin.Activity.EditSpinActivity
+import com.elmeza.spin.Activity.HomeActivity
+import com.elmeza.spin.Activity.SpinWheelActivity
+import com.elmeza.spin.Database.AppDatabase
+import com.elmeza.spin.Database.Dao
+import com.elmeza.spin.Dialogs.BgOptionDialog
+import com.elmeza.spin.Dialogs.ColorfulDialog
+import com.elmeza.spin.Dialogs.PatternDialog
+import com.elmeza.spin.Dialogs.SliceNameDialog
+import com.elmeza.spin.bottomsheet.EditSliceBottomSheet
+import com.theartofdev.edmodo.cropper.CropImageActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.io.FileOutputStream
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h1000dp-xhdpi")
+class EditWheelTest {
+    private fun <T> room(work: (Dao) -> T): T = AppRun.worker { work(AppDatabase.getInstance(AppRun.app).dao()) }
+    private val wheels = R.id.recyclerViewSubCategories
+
+    @Before
+    fun start() = AppRun.startProviders()
+
+    @After
+    fun stop() = AppRun.closeAll()
+
+    private fun home() = AppRun.launch(HomeActivity::class.java)
+
+    private fun row(list: RecyclerView, position: Int): View = list.findViewHolderForAdapterPosition(position)!!.itemView
+
+    private fun click(view: View) {
+        view.performClick()
+        AppRun.settle(1000)
+    }
+
+    private fun texts(activity: Activity) = activity.findViewById<RecyclerView>(wheels).let { list ->
+        (0 until list.adapter!!.itemCount).map { row(list, it).findViewById<TextView>(R.id.textViewSubCategoryTitle).text.toString() }
+    }
+
+    /** The sheet's background choice for the slice at [position], up to the dialog it opens. */
+    private fun background(sheet: EditSliceBottomSheet, position: Int, choice: (BgOptionDialog) -> View) {
+        click(row(sheet.binding.recyclerViewEditSlice, position).findViewById(R.id.imageViewEditSliceSelectBg))
+        click(choice(sheet.childFragmentManager.findFragmentByTag("BgOptionDialog") as BgOptionDialog))
+    }
+
+    /** A gallery pick of a picture, cropped by the cropper's activity, as the system runs them. */
+    private fun pickAndCrop(editor: Activity) {
+        val photo = File(AppRun.app.cacheDir, "photo.png")
+        FileOutputStream(photo).use { Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GREEN) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val pick = shadowOf(editor).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_PICK, pick.action)
+        shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        AppRun.settle(1000)
+        val request = shadowOf(editor).nextStartedActivityForResult.intent
+        val crop = Robolectric.buildActivity(CropImageActivity::class.java, request).setup().get()
+        shadowOf(editor).receiveResult(request, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
+        AppRun.settle(1000)
+    }
+
+    @Test
+    fun aDownloadedWheelIsEditedSavedAndReopensWithTheChanges() {
+        val bucket = AppRun.startBucket()
+        try {
+            shadowOf(AppRun.app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE)
+            val home = home()
+            click(row(home.findViewById(wheels), 0).findViewById(R.id.imageViewEditSpin))
+            // The editor downloads and extracts the wheel itself.
+            val editor = AppRun.next(home) as EditSpinActivity
+            assertEquals(listOf("Pizza", "Sushi", "Tacos", "Curry", "Pasta"), editor.spinDetailsModel.sliceElements.map { it.text })
+
+            editor.findViewById<EditText>(R.id.editTextEditSpinName).setText("Friday dinner")
+            click(editor.findViewById(R.id.imageViewEditSlices))
+            val sheet = editor.supportFragmentManager.findFragmentByTag("EditSliceBottomSheet") as EditSliceBottomSheet
+            click(sheet.binding.buttonAddSliceEditSlice)
+            val name = editor.supportFragmentManager.findFragmentByTag("SliceNameDialog") as SliceNameDialog
+            name.binding.editTextSliceName.setText("Ramen")
+            click(name.binding.textViewSliceNameOk)
+            // Pizza, now second, takes the fifth colour of the palette.
+            background(sheet, 1) { it.binding.buttonBgOptionColor }
+            val colours = sheet.childFragmentManager.findFragmentByTag("ColorfulDialog") as ColorfulDialog
+            click(row(colours.binding.recyclerViewColorfulSlice, 4))
+            click(colours.binding.buttonColorfulDone)
+            // Sushi takes a picture from the gallery, cropped.
+            background(sheet, 2) { it.binding.buttonBgOptionImage }
+            val patterns = sheet.childFragmentManager.findFragmentByTag("PatternDialog") as PatternDialog
+            click(row(patterns.binding.recyclerViewPatternSlice, 1))
+            pickAndCrop(editor)
+            click(sheet.binding.imageViewDoneEditSlice)
+
+            editor.findViewById<SeekBar>(R.id.seekbarEditSpinTextSize).progress = 12
+            editor.findViewById<SeekBar>(R.id.seekbarEditSpinRotationTime).progress = 20
+            editor.findViewById<SeekBar>(R.id.seekbarEditSpinRotationSpeed).progress = 8000
+            click(editor.findViewById(R.id.imageViewWheelTextChange))
+            click(editor.findViewById(R.id.imageViewShuffleSlices))
+            click(editor.findViewById(R.id.imageViewDoneEditSpin))
+            assertTrue(editor.isFinishing)
+
+            val wheel = room { it.checkWheelIdInNewWheelTable(101) }.single()
+            assertEquals(listOf("Friday dinner", 1.013f, 10000), listOf(wheel.wheelDisplayName, wheel.rotationTime, wheel.rotationSpeed))
+            val slices = room { it.getSliceElementsTable(101) }.associateBy { it.text }
+            assertEquals(setOf("Ramen", "Pizza", "Sushi", "Tacos", "Curry", "Pasta"), slices.keys)
+            assertEquals(AppRun.app.resources.getIntArray(R.array.color_array_colorfullist)[4].toString(), slices["Pizza"]!!.background)
+            assertTrue(slices["Sushi"]!!.background.startsWith(File(AppRun.app.filesDir, "images").path))
+            assertEquals(setOf(16f), slices.values.map { it.textFontSize }.toSet())
+            assertEquals(setOf("horizontal"), slices.values.map { it.textOrientation }.toSet())
+            assertEquals(1, room { it.getCenterSpinTableData(101).size + it.getPinTableData(101).size - it.getCircleTableData(101).size })
+            assertEquals(1, room { it.getDividerSliceTable(101) }.size)
+
+            // Home shows the new name, also among the own wheels, and its spin screen the new slices.
+            val again = home()
+            assertEquals("Friday dinner", texts(again)[0])
+            click(row(again.findViewById(wheels), 0).findViewById(R.id.cardViewSubCategories))
+            val spin = AppRun.next(again) as SpinWheelActivity
+            assertEquals(slices.keys, spin.spinDetailsModel.sliceElements.map { it.text }.toSet())
+        } finally {
+            bucket.stop()
+        }
+    }
+}

@@ -1,0 +1,142 @@
+package com.elmeza.spin
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.elmeza.spin.Activity.SpinWheelActivity
+import com.elmeza.spin.Database.AppDatabase
+import com.elmeza.spin.Database.CenterSpinTable
+import com.elmeza.spin.Database.CircleTable
+import com.elmeza.spin.Database.CreateNewWheelTable
+import com.elmeza.spin.Database.Dao
+import com.elmeza.spin.Database.PinTable
+import com.elmeza.spin.Database.SliceElementsTable
+import com.elmeza.spin.Utils.AppPreference
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import java.io.File
+import java.util.concurrent.Executors
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
+class SpinWheelTest {
+    /** Room refuses the main thread, so the test's own reads and writes run on a worker. */
+    private fun <T> room(work: (Dao) -> T): T =
+        Executors.newSingleThreadExecutor().submit<T> { work(AppDatabase.getInstance(AppRun.app).dao()) }.get()
+
+    @Before
+    fun start() {
+        AppRun.startProviders()
+        // AppPreference keeps the first context's preferences in a static; each test starts afresh.
+        AppPreference::class.java.getDeclaredField("appPreference").apply { isAccessible = true }.set(null, null)
+        // The winning sound: MediaPlayer.create gives null for a sound Robolectric knows nothing of.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+    }
+
+    /** Opens the spin screen with the extras Home gives a category's wheel. */
+    private fun open(zip: String, title: String = "What's for dinner?", wheelId: String = zip): SpinWheelActivity {
+        val intent = Intent(AppRun.app, SpinWheelActivity::class.java).putExtra("spinTitle", title)
+            .putExtra("wheelId", wheelId).putExtra("zipName", zip).putExtra("isAdOn", "Yes")
+            .putExtra("fontName", "DejaVuSans.ttf").putExtra("previewImage", "preview_101.png")
+        return Robolectric.buildActivity(SpinWheelActivity::class.java, intent).setup().get().also { AppRun.settle() }
+    }
+
+    /** A wheel already on the device, as a finished download leaves it. */
+    private fun extracted(id: Int) =
+        File("stubs/data/bucket/Zip/$id").copyRecursively(File(AppRun.app.filesDir, "downloads/$id"), true)
+
+    private fun answer(button: Int) {
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(button).performClick()
+        AppRun.settle()
+    }
+
+    /** Taps the wheel's centre; from the second spin on, the rewarded ad is watched first. Returns the result. */
+    private fun spin(screen: SpinWheelActivity, watchAd: Boolean): String {
+        screen.findViewById<View>(R.id.spinMiddleImage).performClick()
+        if (watchAd) answer(DialogInterface.BUTTON_POSITIVE)
+        AppRun.settle(8000)
+        answer(DialogInterface.BUTTON_NEGATIVE) // the rating prompt after each spin
+        return screen.findViewById<TextView>(R.id.textViewResult).text.toString()
+    }
+
+    private fun sections(screen: SpinWheelActivity) = screen.wheelSections.map { it.text }
+
+    @Test
+    fun aDownloadedWheelSpinsAndEachResultIsShownAndKeptInHistory() {
+        val bucket = AppRun.startBucket()
+        val screen = try { open("101.zip") } finally { bucket.stop() }
+
+        assertEquals(listOf("Pizza", "Sushi", "Tacos", "Curry", "Pasta"), sections(screen))
+        assertTrue(File(screen.filesDir, "downloads/101/spinwheel.json").exists())
+        assertFalse(File(screen.filesDir, "101.zip").exists())
+        assertEquals("SPIN", screen.findViewById<TextView>(R.id.textViewSpinText).text.toString())
+
+        val first = spin(screen, watchAd = false)
+        assertTrue(screen.findViewById<View>(R.id.textViewResult).visibility == View.VISIBLE)
+        val second = spin(screen, watchAd = true)
+        assertEquals(listOf(first, second).sorted(), room { it.getSpinResultTable(101) }.map { it.result }.sorted())
+        assertEquals(2, room { it.checkWheelIdInNewWheelTable(101) }.single().noOfSpin)
+
+        screen.findViewById<View>(R.id.imageViewShareResult).performClick()
+        val share = shadowOf(screen).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("I spin $second in What's for dinner?", share.getStringExtra(Intent.EXTRA_TEXT)!!.lines().first())
+    }
+
+    @Test
+    fun aWheelLoadsFromRoomElseFromItsFolderElseItIsDownloadedAndOfflineTheScreenCloses() {
+        extracted(501)
+        val own = room { it.insertInNewWheeltable(CreateNewWheelTable(0, "Lunch", "preview_501.png", 1.025f, 15000, 501, 1L, "DejaVuSans.ttf")) }.toInt()
+        room { dao ->
+            listOf("Soup", "Salad", "Noodles").forEachIndexed { i, text ->
+                dao.insertInSliceElementsTable(SliceElementsTable(own, text, "#FFFFFF", "", 14f, 0f, 0f, 0f, "vertical", "#EF5350", i))
+            }
+            dao.insertInCenterSpinTable(CenterSpinTable(own, "spin.png", "GO", "#FFFFFF", "DejaVuSans.ttf", 16f, 80f, 80f))
+            dao.insertInPinTable(PinTable(own, "pin.png", -20f, "top", 30f, 45f))
+            dao.insertInCircleTable(CircleTable(own, 9f, "#FFC107"))
+        }
+        // No bucket runs in this test: only the download branch would need it.
+        val user = open("501.zip", "Lunch", own.toString())
+        assertEquals(listOf("Soup", "Salad", "Noodles"), sections(user))
+        assertEquals("GO", user.findViewById<TextView>(R.id.textViewSpinText).text.toString())
+
+        extracted(102)
+        assertEquals(listOf("Ice cream", "Cake", "Fruit", "Cookies"), sections(open("102.zip", "Dessert")))
+
+        shadowOf(AppRun.app.getSystemService(android.net.ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        val offline = open("201.zip", "Board game night")
+        assertTrue(sections(offline).isEmpty())
+        answer(DialogInterface.BUTTON_POSITIVE) // noInternetDialog's OK
+        assertTrue(offline.isFinishing)
+    }
+
+    @Test
+    fun hidingTheWonSliceShrinksTheWheelAndUnderThreeTheResetDialogRebuildsIt() {
+        extracted(202)
+        val screen = open("202.zip", "Who goes first?")
+        val hide = screen.findViewById<View>(R.id.imageViewHideSlice)
+        var spins = 0
+        while (sections(screen).size > 2) {
+            val won = spin(screen, watchAd = spins++ > 0)
+            hide.performClick()
+            assertFalse(won in sections(screen))
+        }
+        spin(screen, watchAd = true)
+        hide.performClick()
+        assertEquals(2, sections(screen).size)
+        answer(DialogInterface.BUTTON_POSITIVE) // reset_wheel: yes
+        assertEquals(listOf("Player 1", "Player 2", "Player 3", "Player 4"), sections(screen))
+    }
+}
