@@ -16,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.io.FileOutputStream
@@ -39,6 +40,8 @@ object AppRun {
         AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         AppOpenManager::class.java.getDeclaredField("appOpenManager").apply { isAccessible = true }.set(null, null)
         restartPreferences()
+        // Frames follow the looper's clock: the spin button's shine animation restarts itself forever.
+        ShadowChoreographer.setPaused(true)
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.elmeza.spin.androidx-startup")
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.elmeza.spin.firebaseinitprovider")
     }

@@ -13,45 +13,42 @@ import com.elmeza.spin.Database.CreateNewWheelTable
 import com.elmeza.spin.Database.Dao
 import com.elmeza.spin.Database.PinTable
 import com.elmeza.spin.Database.SliceElementsTable
-import com.elmeza.spin.Utils.AppPreference
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.shadows.util.DataSource
 import java.io.File
-import java.util.concurrent.Executors
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 class SpinWheelTest {
-    /** Room refuses the main thread, so the test's own reads and writes run on a worker. */
-    private fun <T> room(work: (Dao) -> T): T =
-        Executors.newSingleThreadExecutor().submit<T> { work(AppDatabase.getInstance(AppRun.app).dao()) }.get()
+    private fun <T> room(work: (Dao) -> T): T = AppRun.worker { work(AppDatabase.getInstance(AppRun.app).dao()) }
 
     @Before
     fun start() {
         AppRun.startProviders()
-        // AppPreference keeps the first context's preferences in a static; each test starts afresh.
-        AppPreference::class.java.getDeclaredField("appPreference").apply { isAccessible = true }.set(null, null)
         // The winning sound: MediaPlayer.create gives null for a sound Robolectric knows nothing of.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+        // Frames wait for the looper's clock, else the spin button's endless shine never lets it idle.
     }
+
+    @After
+    fun stop() = AppRun.closeAll()
 
     /** Opens the spin screen with the extras Home gives a category's wheel. */
     private fun open(zip: String, title: String = "What's for dinner?", wheelId: String = zip): SpinWheelActivity {
         val intent = Intent(AppRun.app, SpinWheelActivity::class.java).putExtra("spinTitle", title)
             .putExtra("wheelId", wheelId).putExtra("zipName", zip).putExtra("isAdOn", "Yes")
             .putExtra("fontName", "DejaVuSans.ttf").putExtra("previewImage", "preview_101.png")
-        return Robolectric.buildActivity(SpinWheelActivity::class.java, intent).setup().get().also { AppRun.settle() }
+        return AppRun.launch(SpinWheelActivity::class.java, intent)
     }
 
     /** A wheel already on the device, as a finished download leaves it. */
@@ -77,7 +74,8 @@ class SpinWheelTest {
     @Test
     fun aDownloadedWheelSpinsAndEachResultIsShownAndKeptInHistory() {
         val bucket = AppRun.startBucket()
-        val screen = try { open("101.zip") } finally { bucket.stop() }
+        // The bucket packs the zip as it is asked for: the download takes a few seconds.
+        val screen = try { open("101.zip").also { s -> repeat(60) { if (s.wheelSections.isEmpty()) AppRun.settle(1000) } } } finally { bucket.stop() }
 
         assertEquals(listOf("Pizza", "Sushi", "Tacos", "Curry", "Pasta"), sections(screen))
         assertTrue(File(screen.filesDir, "downloads/101/spinwheel.json").exists())
@@ -85,7 +83,8 @@ class SpinWheelTest {
         assertEquals("SPIN", screen.findViewById<TextView>(R.id.textViewSpinText).text.toString())
 
         val first = spin(screen, watchAd = false)
-        assertTrue(screen.findViewById<View>(R.id.textViewResult).visibility == View.VISIBLE)
+        assertTrue(first in sections(screen))
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.textViewResult).visibility)
         val second = spin(screen, watchAd = true)
         assertEquals(listOf(first, second).sorted(), room { it.getSpinResultTable(101) }.map { it.result }.sorted())
         assertEquals(2, room { it.checkWheelIdInNewWheelTable(101) }.single().noOfSpin)
@@ -96,7 +95,7 @@ class SpinWheelTest {
     }
 
     @Test
-    fun aWheelLoadsFromRoomElseFromItsFolderElseItIsDownloadedAndOfflineTheScreenCloses() {
+    fun aUserWheelLoadsFromRoomAnotherFromItsFolderAndOfflineWithNeitherTheScreenCloses() {
         extracted(501)
         val own = room { it.insertInNewWheeltable(CreateNewWheelTable(0, "Lunch", "preview_501.png", 1.025f, 15000, 501, 1L, "DejaVuSans.ttf")) }.toInt()
         room { dao ->

@@ -30,7 +30,6 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
 import com.google.android.gms.ads.AdError
-import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
@@ -226,7 +225,7 @@ class SpinWheelActivity : BaseActivity(), View.OnClickListener, WheelEventsListe
     private fun initializeBannerAd() {
         val adRequest = AdRequest.Builder().build()
         binding.bannerAdSpin.loadAd(adRequest)
-        binding.bannerAdSpin.adListener = object : AdListener() {}
+        binding.bannerAdSpin.adListener = SpinWheelBannerAdListener()
     }
 
     private fun setInterstitialAd() {
@@ -314,7 +313,7 @@ class SpinWheelActivity : BaseActivity(), View.OnClickListener, WheelEventsListe
                         progressDialogHelper.hideProgressbar()
                     }, 1000)
                     mRewardedAd = rewardedAd
-                    showRewardAd { mCallback() }
+                    showRewardAd(SpinWheelRewardLoadedAction(mCallback))
                 }
             })
     }
@@ -367,7 +366,7 @@ class SpinWheelActivity : BaseActivity(), View.OnClickListener, WheelEventsListe
 
             }
         } else {
-            loadRewardAd { mCallback() }
+            loadRewardAd(SpinWheelRewardShownAction(mCallback))
         }
     }
 
@@ -865,7 +864,7 @@ class SpinWheelActivity : BaseActivity(), View.OnClickListener, WheelEventsListe
                 AlertDialog.Builder(this, R.style.styleDialogAlertBlack)
                     .setMessage(this.getString(R.string.rating_message))
                     .setPositiveButton(this.getString(R.string.yes)) { _, _ ->
-                        ratingInApp { }
+                        ratingInApp(SpinWheelNoopSettledAction)
                     }
                     .setCancelable(false)
                     .setNegativeButton(this.getString(R.string.cancel_small)) { _, _ ->
@@ -1020,7 +1019,7 @@ class SpinWheelActivity : BaseActivity(), View.OnClickListener, WheelEventsListe
                         Handler(Looper.getMainLooper()).postDelayed({
                             progressDialogHelper.hideProgressbar()
                         }, 1000)
-                        noInternetDialog(this) { finish() }
+                        noInternetDialog(this, SpinWheelFinishAction(this))
                     }
                 }
             }
@@ -1117,9 +1116,7 @@ class SpinWheelActivity : BaseActivity(), View.OnClickListener, WheelEventsListe
      */
     private fun downloadingFile() {
         CoroutineScope(Dispatchers.IO).launch {
-            getFileAWS(binding.root.context,"Zip/$zipname") { url ->
-                downloadManager(url, zipname)
-            }
+            getFileAWS(binding.root.context,"Zip/$zipname", SpinWheelDownloadCallback(this@SpinWheelActivity))
         }
     }
 
@@ -1274,11 +1271,9 @@ class SpinWheelActivity : BaseActivity(), View.OnClickListener, WheelEventsListe
                         .setMessage(this.getString(R.string.watch_ad))
                         .setPositiveButton(this.getString(R.string.watch)) { _, _ ->
                             if (isOnline(this)) {
-                                loadRewardAd {
-                                    binding.spinwheel.flingWheel(rotationSpeed, false)
-                                }
+                                loadRewardAd(SpinWheelResetAction(this))
                             } else {
-                                noInternetDialog(this) { }
+                                noInternetDialog(this, SpinWheelNoopClickAction)
                             }
                         }
                         .setCancelable(false)
