@@ -37,7 +37,6 @@ class SpinWheelTest {
         AppRun.startProviders()
         // The winning sound: MediaPlayer.create gives null for a sound Robolectric knows nothing of.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
-        // Frames wait for the looper's clock, else the spin button's endless shine never lets it idle.
     }
 
     @After
