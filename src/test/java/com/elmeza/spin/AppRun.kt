@@ -18,6 +18,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
 import java.io.File
 import java.io.FileOutputStream
 import java.util.concurrent.Callable
@@ -42,6 +43,8 @@ object AppRun {
         restartPreferences()
         // Frames follow the looper's clock: the spin button's shine animation restarts itself forever.
         ShadowChoreographer.setPaused(true)
+        // The app's sounds play as on a device: MediaPlayer.create gives null for media Robolectric doesn't know.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.elmeza.spin.androidx-startup")
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.elmeza.spin.firebaseinitprovider")
     }

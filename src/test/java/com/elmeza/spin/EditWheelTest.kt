@@ -2,19 +2,23 @@ package com.elmeza.spin
 
 import android.Manifest
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
 import android.view.View
+import android.view.WindowManager
 import android.widget.EditText
 import android.widget.SeekBar
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.elmeza.spin.Activity.EditSpinActivity
 import com.elmeza.spin.Activity.HomeActivity
 import com.elmeza.spin.Activity.SpinWheelActivity
 import com.elmeza.spin.Database.AppDatabase
+import com.elmeza.spin.Database.CreateNewWheelTable
 import com.elmeza.spin.Database.Dao
 import com.elmeza.spin.Dialogs.BgOptionDialog
 import com.elmeza.spin.Dialogs.ColorfulDialog
@@ -32,19 +36,20 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.io.FileOutputStream
 
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h1000dp-xhdpi")
 class EditWheelTest {
     private fun <T> room(work: (Dao) -> T): T = AppRun.worker { work(AppDatabase.getInstance(AppRun.app).dao()) }
     private val wheels = R.id.recyclerViewSubCategories
 
     @Before
-    fun start() = AppRun.startProviders()
+    fun start() {
+        AppRun.startProviders()
+    }
 
     @After
     fun stop() = AppRun.closeAll()
@@ -115,8 +120,13 @@ class EditWheelTest {
             editor.findViewById<SeekBar>(R.id.seekbarEditSpinTextSize).progress = 12
             editor.findViewById<SeekBar>(R.id.seekbarEditSpinRotationTime).progress = 20
             editor.findViewById<SeekBar>(R.id.seekbarEditSpinRotationSpeed).progress = 8000
-            click(editor.findViewById(R.id.imageViewWheelTextChange))
             click(editor.findViewById(R.id.imageViewShuffleSlices))
+            click(editor.findViewById(R.id.imageViewWheelTextChange))
+            // The preview spin blocks touches until the wheel settles.
+            click(editor.findViewById(R.id.imageViewPlay))
+            assertTrue(editor.window.attributes.flags and WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE != 0)
+            AppRun.settle(20000)
+            assertEquals(0, editor.window.attributes.flags and WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
             click(editor.findViewById(R.id.imageViewDoneEditSpin))
             assertTrue(editor.isFinishing)
 
@@ -140,5 +150,64 @@ class EditWheelTest {
         } finally {
             bucket.stop()
         }
+    }
+
+    /** The wheel as a finished download leaves it on the device. */
+    private fun extracted(id: Int) =
+        File("stubs/data/bucket/Zip/$id").copyRecursively(File(AppRun.app.filesDir, "downloads/$id"), true)
+
+    /** Opens the editor with the extras the spin screen or Home gives it. */
+    private fun editor(isFrom: String, title: String = "What's for dinner?"): EditSpinActivity {
+        val intent = Intent(AppRun.app, EditSpinActivity::class.java).putExtra("zipName", "101.zip").putExtra("spinTitle", title)
+            .putExtra("wheelId", 101).putExtra("isFrom", isFrom).putExtra("fontName", "DejaVuSans.ttf").putExtra("previewImage", "preview_101.png")
+        return AppRun.launch(EditSpinActivity::class.java, intent)
+    }
+
+    private fun rename(editor: EditSpinActivity, name: String) {
+        editor.findViewById<EditText>(R.id.editTextEditSpinName).setText(name)
+        click(editor.findViewById(R.id.imageViewDoneEditSpin))
+        AppRun.settle()
+    }
+
+    @Test
+    fun saveNamesTheRowTheSpinScreenLeftThenUpdatesTheNamedWheel() {
+        // The spin screen's row for a wheel it has spun: no name, the spin count.
+        room { it.insertInNewWheeltable(CreateNewWheelTable(101, "", "", 0f, 0, 0, 1L, "DejaVuSans.ttf", 3)) }
+        extracted(101)
+        val fromSpin = editor("spin")
+        rename(fromSpin, "Dinner")
+        val back = shadowOf(fromSpin).nextStartedActivity
+        assertEquals(listOf(SpinWheelActivity::class.java.name, "Dinner"), listOf(back.component!!.className, back.getStringExtra("spinTitle")))
+        val named = room { it.checkWheelIdInNewWheelTable(101) }.single()
+        assertEquals(listOf("Dinner", 3), listOf(named.wheelDisplayName, named.noOfSpin))
+        assertEquals(5, room { it.getSliceElementsTable(101) }.size)
+
+        // Now the editor loads the wheel from Room; saving again replaces its slices.
+        val fromHome = editor("home", "Dinner")
+        assertEquals(5, fromHome.spinDetailsModel.sliceElements.size)
+        rename(fromHome, "Supper")
+        assertTrue(fromHome.isFinishing)
+        assertEquals("Supper", room { it.checkWheelIdInNewWheelTable(101) }.single().wheelDisplayName)
+        assertEquals(listOf("Pizza", "Sushi", "Tacos", "Curry", "Pasta"), room { it.getSliceElementsTable(101) }.map { it.text })
+        assertEquals(listOf(1, 1, 1, 1), room { listOf(it.getCenterSpinTableData(101), it.getPinTableData(101), it.getCircleTableData(101), it.getDividerSliceTable(101)).map { rows -> rows.size } })
+    }
+
+    private fun alert() = ShadowDialog.getLatestDialog() as AlertDialog
+
+    @Test
+    fun aWheelKeepsAtLeastTwoSlices() {
+        extracted(101)
+        val editor = editor("spin")
+        click(editor.findViewById(R.id.imageViewEditSlices))
+        val sheet = editor.supportFragmentManager.findFragmentByTag("EditSliceBottomSheet") as EditSliceBottomSheet
+        val list = sheet.binding.recyclerViewEditSlice
+        repeat(3) {
+            click(row(list, 0).findViewById(R.id.imageViewEditSliceDelete))
+            click(alert().getButton(DialogInterface.BUTTON_POSITIVE))
+        }
+        click(row(list, 0).findViewById(R.id.imageViewEditSliceDelete))
+        assertEquals(AppRun.app.getString(R.string.minimum_2_slice_required), alert().findViewById<TextView>(android.R.id.message)!!.text.toString())
+        click(sheet.binding.imageViewDoneEditSlice)
+        assertEquals(listOf("Curry", "Pasta"), editor.spinDetailsModel.sliceElements.map { it.text })
     }
 }

@@ -657,9 +657,7 @@ class EditSpinActivity : BaseActivity(), View.OnClickListener, WheelEventsListen
 
     private fun downloadingFile() {
         CoroutineScope(Dispatchers.IO).launch {
-            binding.root.context.getFileAWS("Zip/$zipname") { url ->
-                downloadManager(url, zipname)
-            }
+            binding.root.context.getFileAWS("Zip/$zipname", EditSpinDownloadingFileCallback(this@EditSpinActivity))
         }
     }
 
@@ -831,33 +829,17 @@ class EditSpinActivity : BaseActivity(), View.OnClickListener, WheelEventsListen
      */
     internal fun checkIsFromHome(isCancel: Boolean = false) {
         if (isDone) {
-            ratingReview {
-                // Screens opened from "home" simply close. Any other caller, including a missing
-                // extra read as "null", is sent to SpinWheelActivity.
-                if (isFrom != "home") {
-                    val intent = Intent(this@EditSpinActivity, SpinWheelActivity::class.java)
-                    intent.putExtra("zipName", zipname)
-                    // Cancel passes the name as it was loaded, and otherwise the edited name is
-                    // passed. displayNameChanged is filled even by programmatic setText calls.
-                    if (isCancel) {
-                        intent.putExtra("spinTitle", spinDisplayName)
-
-                    } else {
-                        intent.putExtra("spinTitle", displayNameChanged)
-                    }
-                    intent.putExtra("wheelId", wheelId)
-                    intent.putExtra("fontName", fontName)
-                    intent.putExtra("previewImage", previewImage)
-                    startActivity(intent)
-                    finish()
-                } else {
-                    finish()
-                }
-            }
+            // The callback comes back here with isDone cleared and takes the branch below.
+            isDone = false
+            ratingReview(EditSpinCheckFromHomeCallback(this, isCancel))
         } else {
+            // Screens opened from "home" simply close. Any other caller, including a missing
+            // extra read as "null", is sent to SpinWheelActivity.
             if (isFrom != "home") {
                 val intent = Intent(this@EditSpinActivity, SpinWheelActivity::class.java)
                 intent.putExtra("zipName", zipname)
+                // Cancel passes the name as it was loaded, and otherwise the edited name is
+                // passed. displayNameChanged is filled even by programmatic setText calls.
                 if (isCancel) {
                     intent.putExtra("spinTitle", spinDisplayName)
 
