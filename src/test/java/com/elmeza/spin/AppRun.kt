@@ -9,6 +9,7 @@ import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import bucket.BucketServer
 import com.elmeza.spin.Database.AppDatabase
+import com.elmeza.spin.Database.Dao
 import com.elmeza.spin.Utils.AppOpenManager
 import com.elmeza.spin.Utils.AppPreference
 import com.google.firebase.provider.FirebaseInitProvider
@@ -55,6 +56,9 @@ object AppRun {
 
     /** Room refuses the main thread; the app's own calls run on workers too. */
     fun <T> worker(block: () -> T): T = Executors.newSingleThreadExecutor().submit(Callable(block)).get()
+
+    /** The app's database, on a worker. */
+    fun <T> room(work: (Dao) -> T): T = worker { work(AppDatabase.getInstance(app).dao()) }
 
     private val open = ArrayList<ActivityController<*>>()
 

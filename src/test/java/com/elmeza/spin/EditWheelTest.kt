@@ -17,9 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elmeza.spin.Activity.EditSpinActivity
 import com.elmeza.spin.Activity.HomeActivity
 import com.elmeza.spin.Activity.SpinWheelActivity
-import com.elmeza.spin.Database.AppDatabase
 import com.elmeza.spin.Database.CreateNewWheelTable
-import com.elmeza.spin.Database.Dao
 import com.elmeza.spin.Dialogs.BgOptionDialog
 import com.elmeza.spin.Dialogs.ColorfulDialog
 import com.elmeza.spin.Dialogs.PatternDialog
@@ -43,7 +41,6 @@ import java.io.FileOutputStream
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1000dp-xhdpi")
 class EditWheelTest {
-    private fun <T> room(work: (Dao) -> T): T = AppRun.worker { work(AppDatabase.getInstance(AppRun.app).dao()) }
     private val wheels = R.id.recyclerViewSubCategories
 
     @Before
@@ -130,16 +127,16 @@ class EditWheelTest {
             click(editor.findViewById(R.id.imageViewDoneEditSpin))
             assertTrue(editor.isFinishing)
 
-            val wheel = room { it.checkWheelIdInNewWheelTable(101) }.single()
+            val wheel = AppRun.room { it.checkWheelIdInNewWheelTable(101) }.single()
             assertEquals(listOf("Friday dinner", 1.013f, 10000), listOf(wheel.wheelDisplayName, wheel.rotationTime, wheel.rotationSpeed))
-            val slices = room { it.getSliceElementsTable(101) }.associateBy { it.text }
+            val slices = AppRun.room { it.getSliceElementsTable(101) }.associateBy { it.text }
             assertEquals(setOf("Ramen", "Pizza", "Sushi", "Tacos", "Curry", "Pasta"), slices.keys)
             assertEquals(AppRun.app.resources.getIntArray(R.array.color_array_colorfullist)[4].toString(), slices["Pizza"]!!.background)
             assertTrue(slices["Sushi"]!!.background.startsWith(File(AppRun.app.filesDir, "images").path))
             assertEquals(setOf(16f), slices.values.map { it.textFontSize }.toSet())
             assertEquals(setOf("horizontal"), slices.values.map { it.textOrientation }.toSet())
-            assertEquals(1, room { it.getCenterSpinTableData(101).size + it.getPinTableData(101).size - it.getCircleTableData(101).size })
-            assertEquals(1, room { it.getDividerSliceTable(101) }.size)
+            assertEquals(1, AppRun.room { it.getCenterSpinTableData(101).size + it.getPinTableData(101).size - it.getCircleTableData(101).size })
+            assertEquals(1, AppRun.room { it.getDividerSliceTable(101) }.size)
 
             // Home shows the new name, also among the own wheels, and its spin screen the new slices.
             val again = home()
@@ -172,24 +169,24 @@ class EditWheelTest {
     @Test
     fun saveNamesTheRowTheSpinScreenLeftThenUpdatesTheNamedWheel() {
         // The spin screen's row for a wheel it has spun: no name, the spin count.
-        room { it.insertInNewWheeltable(CreateNewWheelTable(101, "", "", 0f, 0, 0, 1L, "DejaVuSans.ttf", 3)) }
+        AppRun.room { it.insertInNewWheeltable(CreateNewWheelTable(101, "", "", 0f, 0, 0, 1L, "DejaVuSans.ttf", 3)) }
         extracted(101)
         val fromSpin = editor("spin")
         rename(fromSpin, "Dinner")
         val back = shadowOf(fromSpin).nextStartedActivity
         assertEquals(listOf(SpinWheelActivity::class.java.name, "Dinner"), listOf(back.component!!.className, back.getStringExtra("spinTitle")))
-        val named = room { it.checkWheelIdInNewWheelTable(101) }.single()
+        val named = AppRun.room { it.checkWheelIdInNewWheelTable(101) }.single()
         assertEquals(listOf("Dinner", 3), listOf(named.wheelDisplayName, named.noOfSpin))
-        assertEquals(5, room { it.getSliceElementsTable(101) }.size)
+        assertEquals(5, AppRun.room { it.getSliceElementsTable(101) }.size)
 
         // Now the editor loads the wheel from Room; saving again replaces its slices.
         val fromHome = editor("home", "Dinner")
         assertEquals(5, fromHome.spinDetailsModel.sliceElements.size)
         rename(fromHome, "Supper")
         assertTrue(fromHome.isFinishing)
-        assertEquals("Supper", room { it.checkWheelIdInNewWheelTable(101) }.single().wheelDisplayName)
-        assertEquals(listOf("Pizza", "Sushi", "Tacos", "Curry", "Pasta"), room { it.getSliceElementsTable(101) }.map { it.text })
-        assertEquals(listOf(1, 1, 1, 1), room { listOf(it.getCenterSpinTableData(101), it.getPinTableData(101), it.getCircleTableData(101), it.getDividerSliceTable(101)).map { rows -> rows.size } })
+        assertEquals("Supper", AppRun.room { it.checkWheelIdInNewWheelTable(101) }.single().wheelDisplayName)
+        assertEquals(listOf("Pizza", "Sushi", "Tacos", "Curry", "Pasta"), AppRun.room { it.getSliceElementsTable(101) }.map { it.text })
+        assertEquals(listOf(1, 1, 1, 1), AppRun.room { listOf(it.getCenterSpinTableData(101), it.getPinTableData(101), it.getCircleTableData(101), it.getDividerSliceTable(101)).map { rows -> rows.size } })
     }
 
     private fun alert() = ShadowDialog.getLatestDialog() as AlertDialog

@@ -14,9 +14,7 @@ import com.elmeza.spin.Activity.PopularWheelsActivity
 import com.elmeza.spin.Activity.SettingActivity
 import com.elmeza.spin.Activity.SpinWheelActivity
 import com.elmeza.spin.Activity.SubCategoriesActivity
-import com.elmeza.spin.Database.AppDatabase
 import com.elmeza.spin.Database.CreateNewWheelTable
-import com.elmeza.spin.Database.Dao
 import com.elmeza.spin.Database.SliceElementsTable
 import com.elmeza.spin.Database.SpinResultTable
 import com.elmeza.spin.Fragment.PopularWheelFragment
@@ -41,8 +39,6 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1000dp-xhdpi")
 class HomeTest {
-    /** Room refuses the main thread, so the test's own reads and writes run on a worker. */
-    private fun <T> room(work: (Dao) -> T): T = AppRun.worker { work(AppDatabase.getInstance(AppRun.app).dao()) }
     private val categories = R.id.recyclerViewCategories
     private val wheels = R.id.recyclerViewSubCategories
 
@@ -86,9 +82,9 @@ class HomeTest {
     fun homeShowsTheCategoriesAndLoadsTheSecondWithSpinCountsAndLastUse() {
         val now = System.currentTimeMillis()
         // What the spin screen leaves behind: its row for the wheel, then each result.
-        room { it.insertInNewWheeltable(CreateNewWheelTable(101, "", "", 0f, 0, 0, now, "DejaVuSans.ttf", 2)) }
-        room { it.insertInResultTable(SpinResultTable(101, "Pizza", now - 3 * 3600_000, "#000000", "#FFFFFF")) }
-        room { it.insertInResultTable(SpinResultTable(101, "Soup", now - 5 * 60_000, "#000000", "#FFFFFF")) }
+        AppRun.room { it.insertInNewWheeltable(CreateNewWheelTable(101, "", "", 0f, 0, 0, now, "DejaVuSans.ttf", 2)) }
+        AppRun.room { it.insertInResultTable(SpinResultTable(101, "Pizza", now - 3 * 3600_000, "#000000", "#FFFFFF")) }
+        AppRun.room { it.insertInResultTable(SpinResultTable(101, "Soup", now - 5 * 60_000, "#000000", "#FFFFFF")) }
         val home = home()
 
         assertEquals(listOf("My Wheels", "Food", "Games"), texts(home, categories, R.id.textViewCategoryName))
@@ -109,8 +105,8 @@ class HomeTest {
 
     @Test
     fun aRowSpinsEditsSharesAndDeletesAnOwnWheel() {
-        val own = room { it.insertInNewWheeltable(CreateNewWheelTable(0, "Lunch", "preview_501.png", 3f, 5, 501, 1L, "DejaVuSans.ttf")) }.toInt()
-        room { it.insertInSliceElementsTable(SliceElementsTable(own, "Pizza", "#000000", "", 14f, 0f, 0f, 0f, "horizontal", "#FF0000", 0)) }
+        val own = AppRun.room { it.insertInNewWheeltable(CreateNewWheelTable(0, "Lunch", "preview_501.png", 3f, 5, 501, 1L, "DejaVuSans.ttf")) }.toInt()
+        AppRun.room { it.insertInSliceElementsTable(SliceElementsTable(own, "Pizza", "#000000", "", 14f, 0f, 0f, 0f, "horizontal", "#FF0000", 0)) }
         val home = home()
 
         tap(home, wheels, 0, R.id.cardViewSubCategories)
@@ -129,8 +125,8 @@ class HomeTest {
         tap(home, wheels, 0, R.id.imageViewMenuDots)
         choose("Delete Wheel")
         assertEquals(0, home.findViewById<RecyclerView>(wheels).adapter!!.itemCount)
-        assertTrue(room { it.checkWheelIdInNewWheelTable(own) }.isEmpty())
-        assertTrue(room { it.getSliceElementsTable(own) }.isEmpty())
+        assertTrue(AppRun.room { it.checkWheelIdInNewWheelTable(own) }.isEmpty())
+        assertTrue(AppRun.room { it.getSliceElementsTable(own) }.isEmpty())
     }
 
     @Test
@@ -188,9 +184,9 @@ class HomeTest {
 
     @Test
     fun theCreateOwnIndexListsNamedRoomWheelsAndDeletesOnlyOwnOnes() {
-        room { it.insertInNewWheeltable(CreateNewWheelTable(0, "Lunch", "preview_501.png", 3f, 5, 501, 2L, "DejaVuSans.ttf")) }
-        room { it.insertInNewWheeltable(CreateNewWheelTable(101, "", "", 0f, 0, 0, 1L, "DejaVuSans.ttf", 1)) }
-        room { it.insertInNewWheeltable(CreateNewWheelTable(102, "Sweets", "preview_102.png", 3f, 5, 0, 3L, "DejaVuSans.ttf")) }
+        AppRun.room { it.insertInNewWheeltable(CreateNewWheelTable(0, "Lunch", "preview_501.png", 3f, 5, 501, 2L, "DejaVuSans.ttf")) }
+        AppRun.room { it.insertInNewWheeltable(CreateNewWheelTable(101, "", "", 0f, 0, 0, 1L, "DejaVuSans.ttf", 1)) }
+        AppRun.room { it.insertInNewWheeltable(CreateNewWheelTable(102, "Sweets", "preview_102.png", 3f, 5, 0, 3L, "DejaVuSans.ttf")) }
         val home = home()
         // A wheel renamed in the editor shows its new name in its category.
         assertEquals(listOf("What's for dinner?", "Sweets"), texts(home, wheels, R.id.textViewSubCategoryTitle))
@@ -209,7 +205,7 @@ class HomeTest {
         AppRun.settle()
         tap(screen, wheels, 0, R.id.imageViewMenuDots)
         choose("Delete Wheel")
-        assertTrue(room { it.checkWheelIdInNewWheelTable(1) }.isEmpty())
+        assertTrue(AppRun.room { it.checkWheelIdInNewWheelTable(1) }.isEmpty())
         assertTrue(screen.isFinishing)
     }
 

@@ -6,11 +6,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.elmeza.spin.Activity.SpinWheelActivity
-import com.elmeza.spin.Database.AppDatabase
 import com.elmeza.spin.Database.CenterSpinTable
 import com.elmeza.spin.Database.CircleTable
 import com.elmeza.spin.Database.CreateNewWheelTable
-import com.elmeza.spin.Database.Dao
 import com.elmeza.spin.Database.PinTable
 import com.elmeza.spin.Database.SliceElementsTable
 import org.junit.Assert.assertEquals
@@ -29,7 +27,6 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 class SpinWheelTest {
-    private fun <T> room(work: (Dao) -> T): T = AppRun.worker { work(AppDatabase.getInstance(AppRun.app).dao()) }
 
     @Before
     fun start() {
@@ -82,8 +79,8 @@ class SpinWheelTest {
         assertTrue(first in sections(screen))
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.textViewResult).visibility)
         val second = spin(screen, watchAd = true)
-        assertEquals(listOf(first, second).sorted(), room { it.getSpinResultTable(101) }.map { it.result }.sorted())
-        assertEquals(2, room { it.checkWheelIdInNewWheelTable(101) }.single().noOfSpin)
+        assertEquals(listOf(first, second).sorted(), AppRun.room { it.getSpinResultTable(101) }.map { it.result }.sorted())
+        assertEquals(2, AppRun.room { it.checkWheelIdInNewWheelTable(101) }.single().noOfSpin)
 
         screen.findViewById<View>(R.id.imageViewShareResult).performClick()
         val share = shadowOf(screen).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
@@ -93,8 +90,8 @@ class SpinWheelTest {
     @Test
     fun aUserWheelLoadsFromRoomAnotherFromItsFolderAndOfflineWithNeitherTheScreenCloses() {
         extracted(501)
-        val own = room { it.insertInNewWheeltable(CreateNewWheelTable(0, "Lunch", "preview_501.png", 1.025f, 15000, 501, 1L, "DejaVuSans.ttf")) }.toInt()
-        room { dao ->
+        val own = AppRun.room { it.insertInNewWheeltable(CreateNewWheelTable(0, "Lunch", "preview_501.png", 1.025f, 15000, 501, 1L, "DejaVuSans.ttf")) }.toInt()
+        AppRun.room { dao ->
             listOf("Soup", "Salad", "Noodles").forEachIndexed { i, text ->
                 dao.insertInSliceElementsTable(SliceElementsTable(own, text, "#FFFFFF", "", 14f, 0f, 0f, 0f, "vertical", "#EF5350", i))
             }
