@@ -32,10 +32,6 @@ public class ColorPickerView extends View {
     private float markerX, markerY;
     private boolean picked;
 
-    public ColorPickerView(Context context) {
-        this(context, null);
-    }
-
     public ColorPickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         markerRadius = 8 * getResources().getDisplayMetrics().density;

@@ -1,8 +1,8 @@
 // Stand-in for Firebase's FirebaseApp, written for this project: the app code never names it, but
 // the Remote Config stand-in reads its defaults through the application's resources, and this is
 // where the application context is kept. FirebaseInitProvider (declared in the manifest, as the
-// library's own manifest declares it) sets it at start-up; where no provider runs (Robolectric),
-// the runner calls initializeApp itself.
+// library's own manifest declares it) sets it at start-up; Robolectric creates no providers, so the
+// tests and the host start that one themselves.
 package com.google.firebase;
 
 import android.content.Context;

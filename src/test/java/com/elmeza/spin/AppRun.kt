@@ -86,6 +86,12 @@ object AppRun {
         }
     }
 
+    /** Settles until [done] holds, for work such as downloads that takes real time; 30 s at most. */
+    fun await(done: () -> Boolean) {
+        repeat(60) { if (!done()) settle(500) }
+        settle()
+    }
+
     /** Creates the activity that [from] last started, as the system would, or null. */
     fun next(from: Activity? = null): Activity? {
         val intent: Intent = (from?.let { shadowOf(it).nextStartedActivity } ?: shadowOf(app).nextStartedActivity) ?: return null

@@ -9,7 +9,6 @@ import com.elmeza.spin.Activity.CreateOwnWheelActivity
 import com.elmeza.spin.Activity.CreateWheelActivity
 import com.elmeza.spin.Activity.HomeActivity
 import com.elmeza.spin.Activity.SpinWheelActivity
-import com.elmeza.spin.Database.AppDatabase
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -53,15 +52,15 @@ class CreateWheelTest {
 
             click(template)
             val editor = AppRun.next(templates) as CreateWheelActivity
+            AppRun.await { File(editor.filesDir, "downloads/501/spinwheel.json").exists() }
             assertEquals(4, editor.spinDetailsModel.sliceElements.size)
             editor.findViewById<EditText>(R.id.editTextEditSpinName).setText("Who cooks?")
             click(editor.findViewById(R.id.imageViewDoneEditSpin))
             val spin = AppRun.next(editor) as SpinWheelActivity
 
-            val dao = AppDatabase.getInstance(AppRun.app).dao()
-            val wheel = AppRun.worker { dao.checkWheelIdInNewWheelTable(spin.wheelId) }.single()
+            val wheel = AppRun.room { it.checkWheelIdInNewWheelTable(spin.wheelId) }.single()
             assertEquals(listOf("Who cooks?", 501), listOf(wheel.wheelDisplayName, wheel.createNewZipId))
-            assertEquals(4, AppRun.worker { dao.getSliceElementsTable(spin.wheelId) }.size)
+            assertEquals(4, AppRun.room { it.getSliceElementsTable(spin.wheelId) }.size)
             assertEquals(4, spin.spinDetailsModel.sliceElements.size)
 
             val again = AppRun.launch(HomeActivity::class.java)

@@ -8,8 +8,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.util.concurrent.Callable
-import java.util.concurrent.Executors
 
 @RunWith(RobolectricTestRunner::class)
 class DatabaseTest {
@@ -24,11 +22,8 @@ class DatabaseTest {
     private fun slice(wheelId: Int, text: String, order: Int) =
         SliceElementsTable(wheelId, text, "#000000", "", 14f, 0f, 0f, 0f, "horizontal", "#FF0000", order)
 
-    /** Room refuses the main thread, as the app's own calls run on a worker. */
-    private fun <T> worker(block: () -> T): T = Executors.newSingleThreadExecutor().submit(Callable(block)).get()
-
     @Test
-    fun aWheelAndItsSlicesAreReadBackAndDeletedTogether() = worker {
+    fun aWheelAndItsSlicesAreReadBackAndDeletedTogether() = AppRun.worker {
         val dao = db.dao()
         val id = dao.insertInNewWheeltable(CreateNewWheelTable(0, "Lunch", "", 3f, 5, 1, 1L, "")).toInt()
         dao.insertInSliceElementsTable(slice(id, "Pizza", 0))

@@ -93,6 +93,7 @@ class EditWheelTest {
             click(row(home.findViewById(wheels), 0).findViewById(R.id.imageViewEditSpin))
             // The editor downloads and extracts the wheel itself.
             val editor = AppRun.next(home) as EditSpinActivity
+            AppRun.await { File(editor.filesDir, "downloads/101/spinwheel.json").exists() }
             assertEquals(listOf("Pizza", "Sushi", "Tacos", "Curry", "Pasta"), editor.spinDetailsModel.sliceElements.map { it.text })
 
             editor.findViewById<EditText>(R.id.editTextEditSpinName).setText("Friday dinner")

@@ -12,7 +12,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.elmeza.spin.Activity.HistoryAndStatesActivity
 import com.elmeza.spin.Activity.SettingActivity
-import com.elmeza.spin.Database.AppDatabase
 import com.elmeza.spin.Database.CreateNewWheelTable
 import com.elmeza.spin.Database.SpinResultTable
 import com.elmeza.spin.Utils.AppPreference
@@ -30,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog
 class HistoryAndSettingsTest {
 
     /** The spin screen's start: a wheel row, then its results in the order they were spun. */
-    private fun wheelWithResults(vararg results: String): Int = AppRun.worker {
+    private fun wheelWithResults(vararg results: String): Int = AppRun.room { dao ->
         val id = dao.insertInNewWheeltable(CreateNewWheelTable(0, "Lunch", "", 3f, 5, 1, 1L, "")).toInt()
         val now = System.currentTimeMillis()
         results.forEachIndexed { i, result ->
@@ -39,7 +38,6 @@ class HistoryAndSettingsTest {
         id
     }
 
-    private val dao get() = AppDatabase.getInstance(AppRun.app).dao()
 
     private fun history(wheelId: Int) = AppRun.launch(HistoryAndStatesActivity::class.java,
         Intent(AppRun.app, HistoryAndStatesActivity::class.java).putExtra("wheelId", wheelId))
@@ -73,7 +71,7 @@ class HistoryAndSettingsTest {
         val dialog = activity.supportFragmentManager.findFragmentByTag("DeleteHistoryDialog") as DialogFragment
         dialog.requireView().findViewById<View>(R.id.buttonClear).performClick()
         AppRun.settle()
-        assertEquals(0, AppRun.worker { dao.getSpinResultTable(wheelId).size })
+        assertEquals(0, AppRun.room { it.getSpinResultTable(wheelId).size })
         assertTrue(activity.isFinishing)
     }
 

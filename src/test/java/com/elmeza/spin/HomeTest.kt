@@ -29,7 +29,6 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -150,8 +149,7 @@ class HomeTest {
         val list = listOf(gamesWheel("Board game night", "201.zip"), gamesWheel("Who goes first?", "202.zip"))
         val intent = Intent(AppRun.app, SubCategoriesActivity::class.java).putExtra("subCategoryList", Gson().toJson(list))
             .putExtra("categoryAdapterPosition", 2).putExtra("categoryName", "Games")
-        val screen = Robolectric.buildActivity(SubCategoriesActivity::class.java, intent).setup().get()
-        AppRun.settle()
+        val screen = AppRun.launch(SubCategoriesActivity::class.java, intent)
 
         assertEquals("Games", screen.findViewById<TextView>(R.id.textViewCategoryTitle).text.toString())
         assertEquals(listOf("Board game night", "Who goes first?"), texts(screen, wheels, R.id.textViewSubCategoryTitle))
@@ -201,8 +199,7 @@ class HomeTest {
         val own = listOf(CommonWheelsModel(false, false, 0, "", "Lunch", "1", "spinwheel", "preview_501.png", "DejaVuSans.ttf", 501))
         val intent = Intent(AppRun.app, SubCategoriesActivity::class.java).putExtra("subCategoryList", Gson().toJson(own))
             .putExtra("categoryAdapterPosition", 0).putExtra("categoryName", "My Wheels")
-        val screen = Robolectric.buildActivity(SubCategoriesActivity::class.java, intent).setup().get()
-        AppRun.settle()
+        val screen = AppRun.launch(SubCategoriesActivity::class.java, intent)
         tap(screen, wheels, 0, R.id.imageViewMenuDots)
         choose("Delete Wheel")
         assertTrue(AppRun.room { it.checkWheelIdInNewWheelTable(1) }.isEmpty())

@@ -68,7 +68,7 @@ class SpinWheelTest {
     fun aDownloadedWheelSpinsAndEachResultIsShownAndKeptInHistory() {
         val bucket = AppRun.startBucket()
         // The bucket packs the zip as it is asked for: the download takes a few seconds.
-        val screen = try { open("101.zip").also { s -> repeat(60) { if (s.wheelSections.isEmpty()) AppRun.settle(1000) } } } finally { bucket.stop() }
+        val screen = try { open("101.zip").also { s -> AppRun.await { s.wheelSections.isNotEmpty() } } } finally { bucket.stop() }
 
         assertEquals(listOf("Pizza", "Sushi", "Tacos", "Curry", "Pasta"), sections(screen))
         assertTrue(File(screen.filesDir, "downloads/101/spinwheel.json").exists())

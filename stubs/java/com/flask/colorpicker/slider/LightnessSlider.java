@@ -7,10 +7,6 @@ import android.view.View;
 
 /** The callers only bind this view and never connect it to the picker, so it is a plain view. */
 public class LightnessSlider extends View {
-    public LightnessSlider(Context context) {
-        super(context);
-    }
-
     public LightnessSlider(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -296,8 +296,6 @@ class CreateWheelActivity : BaseActivity(), View.OnClickListener,
                 mCallback()
                 showLogE("res", "inAppReview fail " + it.exception?.message)
             }
-        }.addOnFailureListener {
-            mCallback()
         }
     }
 

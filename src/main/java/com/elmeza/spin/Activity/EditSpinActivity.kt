@@ -818,8 +818,6 @@ class EditSpinActivity : BaseActivity(), View.OnClickListener, WheelEventsListen
                 callback()
                 showLogE("res", "inAppReview fail " + task.exception?.message)
             }
-        }.addOnFailureListener {
-            callback()
         }
     }
 
@@ -831,7 +829,7 @@ class EditSpinActivity : BaseActivity(), View.OnClickListener, WheelEventsListen
         if (isDone) {
             // The callback comes back here with isDone cleared and takes the branch below.
             isDone = false
-            ratingReview(EditSpinCheckFromHomeCallback(this, isCancel))
+            ratingReview(EditSpinCheckFromHomeCallback(this))
         } else {
             // Screens opened from "home" simply close. Any other caller, including a missing
             // extra read as "null", is sent to SpinWheelActivity.

@@ -67,7 +67,7 @@ class GradientDialog : DialogFragment(){
 
     private fun setGradientRecyclerView() {
         // The same position indexes this list and names the cached file, so the order of
-        // Utils().gradientList fixes which file belongs to which gradient.
+        // Utils().getGradientList() fixes which file belongs to which gradient.
         gradientList.addAll(Utils().getGradientList())
         gradientRvAdapter = GradientRvAdapter(gradientList, object : ClickListener {
             override fun onClick(adapterPosition: Int) {
