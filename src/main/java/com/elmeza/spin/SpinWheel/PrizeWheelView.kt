@@ -224,31 +224,9 @@ class PrizeWheelView @JvmOverloads constructor(
 
     private fun placeMarker() {
         val params = RelativeLayout.LayoutParams(markerWidth, markerHeight)
-        // A side marker is turned by 90 degrees, so its drawn extent across the side is its
-        // height: the margin is corrected by the difference.
-        val sideMargin = markerMarginPx + if (markerWidth > 0 && markerHeight > 0) (markerHeight - markerWidth) / 2 else 0
-        when (markerPosition) {
-            MarkerPosition.TOP -> {
-                params.addRule(RelativeLayout.ALIGN_PARENT_TOP)
-                params.addRule(RelativeLayout.CENTER_HORIZONTAL)
-                params.topMargin = markerMarginPx
-            }
-            MarkerPosition.BOTTOM -> {
-                params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
-                params.addRule(RelativeLayout.CENTER_HORIZONTAL)
-                params.bottomMargin = markerMarginPx
-            }
-            MarkerPosition.RIGHT -> {
-                params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
-                params.addRule(RelativeLayout.CENTER_VERTICAL)
-                params.rightMargin = sideMargin
-            }
-            MarkerPosition.LEFT -> {
-                params.addRule(RelativeLayout.ALIGN_PARENT_LEFT)
-                params.addRule(RelativeLayout.CENTER_VERTICAL)
-                params.leftMargin = sideMargin
-            }
-        }
+        params.addRule(RelativeLayout.ALIGN_PARENT_TOP)
+        params.addRule(RelativeLayout.CENTER_HORIZONTAL)
+        params.topMargin = markerMarginPx
         binding.prizeWheelViewMarker.layoutParams = params
         // The marker image points down, at the wheel, when it sits at the top.
         binding.prizeWheelViewMarker.rotation = ((markerPosition.angle + 90) % 360).toFloat()

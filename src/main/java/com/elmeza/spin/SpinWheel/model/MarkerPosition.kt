@@ -5,8 +5,5 @@ package com.elmeza.spin.SpinWheel.model
  * clockwise), the direction the wheel is read from.
  */
 enum class MarkerPosition(val angle: Double) {
-    TOP(270.0),
-    RIGHT(0.0),
-    BOTTOM(90.0),
-    LEFT(180.0)
+    TOP(270.0)
 }
