@@ -71,12 +71,16 @@ fun Context.getFileAWS(key: String, mCallback: (String) -> Unit) {
 }
 
 /**
- * Creates filesDir/folder when missing, never the file itself.
+ * Creates base/folder when missing, never the file itself.
  */
-fun Context.getFileInFiles(name: String, folder: String): File {
-    val directory = File(filesDir, folder)
+private fun fileInFolder(base: File, folder: String, name: String): File {
+    val directory = File(base, folder)
     directory.mkdirs()
     return File(directory, name)
+}
+
+fun Context.getFileInFiles(name: String, folder: String): File {
+    return fileInFolder(filesDir, folder, name)
 }
 
 fun Context.getFileFromFiles(name: String): File {
@@ -87,13 +91,8 @@ fun Context.isFileAvailableInFiles(name: String, folder: String): Boolean {
     return File(File(filesDir, folder), name).exists()
 }
 
-/**
- * Creates cacheDir/folder when missing, never the file itself.
- */
 fun Context.getFileInCache(name: String, folder: String): File {
-    val directory = File(cacheDir, folder)
-    directory.mkdirs()
-    return File(directory, name)
+    return fileInFolder(cacheDir, folder, name)
 }
 
 fun Context.getFileFromCache(path: String): File {
