@@ -5,6 +5,9 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.ViewModelProvider
 import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import bucket.BucketServer
@@ -12,10 +15,14 @@ import com.elmeza.spin.Database.AppDatabase
 import com.elmeza.spin.Database.Dao
 import com.elmeza.spin.Utils.AppOpenManager
 import com.elmeza.spin.Utils.AppPreference
+import com.elmeza.spin.Utils.Constant
+import com.bumptech.glide.Glide
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.provider.FirebaseInitProvider
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
@@ -33,15 +40,8 @@ import java.util.concurrent.TimeUnit
 object AppRun {
     val app get() = RuntimeEnvironment.getApplication()
 
-    /**
-     * A new process: the app's singletons, which outlive each test's Application, are dropped, and
-     * the manifest's providers, which Robolectric does not create, start.
-     */
+    /** The manifest's providers, which Robolectric does not create, start, as in a new process (see [NewProcess]). */
     fun startProviders() {
-        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
-        AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        AppOpenManager::class.java.getDeclaredField("appOpenManager").apply { isAccessible = true }.set(null, null)
-        restartPreferences()
         // Frames follow the looper's clock: the spin button's shine animation restarts itself forever.
         ShadowChoreographer.setPaused(true)
         // The app's sounds play as on a device: MediaPlayer.create gives null for media Robolectric doesn't know.
@@ -51,8 +51,10 @@ object AppRun {
     }
 
     /** AppPreference reads the preferences file again, as after a restart. */
-    fun restartPreferences() =
-        AppPreference::class.java.getDeclaredField("appPreference").apply { isAccessible = true }.set(null, null)
+    fun restartPreferences() = clear(AppPreference::class.java, "appPreference")
+
+    fun clear(type: Class<*>, field: String, value: Any? = null, owner: Any? = null) =
+        type.getDeclaredField(field).apply { isAccessible = true }.set(owner, value)
 
     /** Room refuses the main thread; the app's own calls run on workers too. */
     fun <T> worker(block: () -> T): T = Executors.newSingleThreadExecutor().submit(Callable(block)).get()
@@ -112,5 +114,31 @@ object AppRun {
         }
         file.parentFile?.mkdirs()
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
+
+/**
+ * Each test's Application starts as in a new process: before Robolectric creates it, the static
+ * state that outlives a test in this JVM is dropped, whichever test ran before. Robolectric finds
+ * this plugin through META-INF/services.
+ */
+class NewProcess : TestEnvironmentLifecyclePlugin {
+    override fun onSetupApplicationState() {
+        AppRun.clear(AppInitializer::class.java, "sInstance")
+        AppRun.clear(AppDatabase::class.java, "instance")
+        AppRun.clear(AppOpenManager::class.java, "appOpenManager")
+        AppRun.restartPreferences()
+        // ViewModelProvider hands each activity's AndroidViewModel the Application it first saw.
+        AppRun.clear(ViewModelProvider.AndroidViewModelFactory::class.java, "sInstance")
+        AppRun.clear(FirebaseRemoteConfig::class.java, "instance")
+        Constant.isFromBackground = false
+        Glide.tearDown()
+        // The process lifecycle: no activity started yet and a new registry without observers.
+        val owner = ProcessLifecycleOwner.get()
+        AppRun.clear(ProcessLifecycleOwner::class.java, "registry", LifecycleRegistry(owner), owner)
+        AppRun.clear(ProcessLifecycleOwner::class.java, "startedCounter", 0, owner)
+        AppRun.clear(ProcessLifecycleOwner::class.java, "resumedCounter", 0, owner)
+        AppRun.clear(ProcessLifecycleOwner::class.java, "pauseSent", true, owner)
+        AppRun.clear(ProcessLifecycleOwner::class.java, "stopSent", true, owner)
     }
 }
