@@ -11,14 +11,14 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import bucket.BucketServer
+import com.bumptech.glide.Glide
 import com.elmeza.spin.Database.AppDatabase
 import com.elmeza.spin.Database.Dao
 import com.elmeza.spin.Utils.AppOpenManager
 import com.elmeza.spin.Utils.AppPreference
 import com.elmeza.spin.Utils.Constant
-import com.bumptech.glide.Glide
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.provider.FirebaseInitProvider
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
@@ -51,9 +51,10 @@ object AppRun {
     }
 
     /** AppPreference reads the preferences file again, as after a restart. */
-    fun restartPreferences() = clear(AppPreference::class.java, "appPreference")
+    fun restartPreferences() = setField(AppPreference::class.java, "appPreference")
 
-    fun clear(type: Class<*>, field: String, value: Any? = null, owner: Any? = null) =
+    /** Sets a private field of [owner], or a static one when [owner] is null. */
+    fun setField(type: Class<*>, field: String, value: Any? = null, owner: Any? = null) =
         type.getDeclaredField(field).apply { isAccessible = true }.set(owner, value)
 
     /** Room refuses the main thread; the app's own calls run on workers too. */
@@ -68,7 +69,7 @@ object AppRun {
     fun <T : Activity> launch(type: Class<T>, intent: Intent = Intent(app, type)): T =
         Robolectric.buildActivity(type, intent).also { open.add(it) }.setup().get().also { settle() }
 
-    /** Leaves every launched activity, so ProcessLifecycleOwner's static counters return to zero. */
+    /** Leaves every launched activity, as the user would before the app's process ends. */
     fun closeAll() {
         open.forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
         open.clear()
@@ -124,21 +125,21 @@ object AppRun {
  */
 class NewProcess : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() {
-        AppRun.clear(AppInitializer::class.java, "sInstance")
-        AppRun.clear(AppDatabase::class.java, "instance")
-        AppRun.clear(AppOpenManager::class.java, "appOpenManager")
+        AppRun.setField(AppInitializer::class.java, "sInstance")
+        AppRun.setField(AppDatabase::class.java, "instance")
+        AppRun.setField(AppOpenManager::class.java, "appOpenManager")
         AppRun.restartPreferences()
         // ViewModelProvider hands each activity's AndroidViewModel the Application it first saw.
-        AppRun.clear(ViewModelProvider.AndroidViewModelFactory::class.java, "sInstance")
-        AppRun.clear(FirebaseRemoteConfig::class.java, "instance")
+        AppRun.setField(ViewModelProvider.AndroidViewModelFactory::class.java, "sInstance")
+        AppRun.setField(FirebaseRemoteConfig::class.java, "instance")
         Constant.isFromBackground = false
         Glide.tearDown()
         // The process lifecycle: no activity started yet and a new registry without observers.
         val owner = ProcessLifecycleOwner.get()
-        AppRun.clear(ProcessLifecycleOwner::class.java, "registry", LifecycleRegistry(owner), owner)
-        AppRun.clear(ProcessLifecycleOwner::class.java, "startedCounter", 0, owner)
-        AppRun.clear(ProcessLifecycleOwner::class.java, "resumedCounter", 0, owner)
-        AppRun.clear(ProcessLifecycleOwner::class.java, "pauseSent", true, owner)
-        AppRun.clear(ProcessLifecycleOwner::class.java, "stopSent", true, owner)
+        AppRun.setField(ProcessLifecycleOwner::class.java, "registry", LifecycleRegistry(owner), owner)
+        AppRun.setField(ProcessLifecycleOwner::class.java, "startedCounter", 0, owner)
+        AppRun.setField(ProcessLifecycleOwner::class.java, "resumedCounter", 0, owner)
+        AppRun.setField(ProcessLifecycleOwner::class.java, "pauseSent", true, owner)
+        AppRun.setField(ProcessLifecycleOwner::class.java, "stopSent", true, owner)
     }
 }
