@@ -11,6 +11,7 @@ import androidx.room.RoomDatabase
     abstract fun dao(): Dao
 
     companion object {
+        @Volatile
         private var instance: AppDatabase? = null
 
         /**
@@ -20,7 +21,8 @@ import androidx.room.RoomDatabase
         fun getInstance(context: Context): AppDatabase {
             if (instance == null) {
                 synchronized(this) {
-                    instance = Room.databaseBuilder(
+                    // Checked again under the lock, so two first callers build one database.
+                    instance = instance ?: Room.databaseBuilder(
                         context.applicationContext,
                         AppDatabase::class.java,
                         "SpinWheel_DB"

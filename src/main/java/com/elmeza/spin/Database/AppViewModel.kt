@@ -238,11 +238,10 @@ class AppViewModel(application: Application) : AndroidViewModel(application) {
                     for (document in it) {
                         // Only an explicit false shows a document. A missing or non-boolean isHide
                         // fails this test, so that document is skipped rather than shown.
-                        if (document.data["isHide"] == false) {
+                        if (document.data["isHide"] == false) try {
                             // These casts throw if a field is absent or stored as another type
-                            // (orderId must be an integer number to come back as Long). The throw
-                            // leaves the callback before categories is posted, so observers get no
-                            // list at all.
+                            // (orderId must be an integer number to come back as Long). Such a
+                            // document is skipped and the others are still posted.
                             val status = SpinCategoriesModel(
                                 document.data["categoryId"] as Long,
                                 document.data["categoryBannerImage"] as String,
@@ -255,6 +254,8 @@ class AppViewModel(application: Application) : AndroidViewModel(application) {
                                 document.data["categoryImageName"] as String
                             )
                             list.add(status)
+                        } catch (e: RuntimeException) {
+                            Log.e("Category", "Skipped ${document.id} $e")
                         }
                     }
                     categories.postValue(list)
@@ -262,6 +263,7 @@ class AppViewModel(application: Application) : AndroidViewModel(application) {
 
             }?.addOnFailureListener {
                 Log.e("Category", "Failure${it}")
+                categories.postValue(list)
             }
         }
     }
@@ -279,7 +281,7 @@ class AppViewModel(application: Application) : AndroidViewModel(application) {
                 } else {
                     it1.forEach {
                         showLogE("hide",it.data["isHide"].toString())
-                        if (it.data["isHide"] == false) {
+                        if (it.data["isHide"] == false) try {
                             val data = CommonWheelsModel(
                                 it.data["isHide"] as Boolean,
                                 it.data["isPaid"] as Boolean,
@@ -293,12 +295,15 @@ class AppViewModel(application: Application) : AndroidViewModel(application) {
                                 0
                             )
                             list.add(data)
+                        } catch (e: RuntimeException) {
+                            Log.e("PopularWheels", "Skipped ${it.id} $e")
                         }
                     }
                     popularWheels.postValue(list)
                 }
             }?.addOnFailureListener {
                 Log.e("PopularWheels", "Failure${it}")
+                popularWheels.postValue(list)
             }
         }
     }
@@ -318,7 +323,7 @@ class AppViewModel(application: Application) : AndroidViewModel(application) {
                     } else {
                         showLogE("SubCategory", "Else Called")
                         it.forEach {
-                            if(it.data["isHide"] == false) {
+                            if(it.data["isHide"] == false) try {
                                 val data = CommonWheelsModel(
                                     it.data["isHide"] as Boolean,
                                     it.data["isPaid"] as Boolean,
@@ -332,6 +337,8 @@ class AppViewModel(application: Application) : AndroidViewModel(application) {
                                     0
                                 )
                                 list.add(data)
+                            } catch (e: RuntimeException) {
+                                Log.e("SubCategory", "Skipped ${it.id} $e")
                             }
                         }
                         showLogE("SubCategory", list.size.toString())
@@ -339,6 +346,7 @@ class AppViewModel(application: Application) : AndroidViewModel(application) {
                     }
                 }?.addOnFailureListener {
                     Log.e("SubCategory", "Failure${it}")
+                    subCategories.postValue(list)
                 }
         }
 
@@ -355,7 +363,7 @@ class AppViewModel(application: Application) : AndroidViewModel(application) {
                 } else {
                     it1.forEach {
                         showLogE("hide",it.data["isHide"].toString())
-                        if (it.data["isHide"] == false) {
+                        if (it.data["isHide"] == false) try {
                             // Prefer the Android-specific preview image, fall back to the shared one
                             val  wheelPreviewImage : String
                             // A non-null Android value is always preferred, even if
@@ -378,6 +386,8 @@ class AppViewModel(application: Application) : AndroidViewModel(application) {
                                 0
                             )
                             list.add(data)
+                        } catch (e: RuntimeException) {
+                            Log.e("PopularWheels", "Skipped ${it.id} $e")
                         }
                     }
                     createWheels.postValue(list)

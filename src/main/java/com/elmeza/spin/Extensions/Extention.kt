@@ -93,11 +93,13 @@ fun getBitmap(path: String, compress: Boolean = true): Bitmap? {
     } else {
         BitmapFactory.decodeFile(path)
     }
-    // Aspect ratio is not kept: a landscape 4000x3000 image becomes 1920x1080, a portrait one
-    // 1080x1920, and a square one 1080x1080.
+    // Scaled to fit 1920x1080 (landscape), 1080x1920 (portrait) or 1080x1080 (square), keeping
+    // the aspect ratio: a landscape 4000x3000 image becomes 1440x1080.
     if (compress && bitmap!= null) {
+        val scale = minOf((if (bitmap.width > bitmap.height) 1920 else 1080) / bitmap.width.toFloat(),
+            (if (bitmap.height > bitmap.width) 1920 else 1080) / bitmap.height.toFloat())
         bitmap = Bitmap.createScaledBitmap(
-            bitmap, if (bitmap.width > bitmap.height) 1920 else 1080, if (bitmap.height > bitmap.width) 1920 else 1080,
+            bitmap, (bitmap.width * scale).toInt(), (bitmap.height * scale).toInt(),
             true
         )
     }

@@ -3,6 +3,7 @@ package com.elmeza.spin.Utils
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
+import android.os.SystemClock
 import android.util.Log
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
@@ -34,6 +35,9 @@ class AppOpenManager(private val myApplication: Application) : Application.Activ
     
     // Flag indicating whether an ad is currently being shown
     private var isShowingAd = false
+
+    // When the held ad was loaded, on the elapsed-realtime clock
+    private var loadTime = 0L
 
     /**
      * Registering here means activity tracking starts when the instance is created. An activity
@@ -69,11 +73,11 @@ class AppOpenManager(private val myApplication: Application) : Application.Activ
                     fetchAd {} // Fetch a new ad after the current one is dismissed
                 }
 
-                // appOpenAd stays set on this path, so the fetchAd below finds it available and
-                // makes no new request.
+                // The ad that failed is dropped, so the fetchAd below requests a new one.
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                     super.onAdFailedToShowFullScreenContent(adError)
                     Log.i(LOG_TAG, "onAdFailedToShowFullScreenContent: " + adError.message)
+                    appOpenAd = null
                     nCallback.invoke()
                     fetchAd {} // Fetch a new ad if failed to show
                 }
@@ -89,8 +93,8 @@ class AppOpenManager(private val myApplication: Application) : Application.Activ
             
             // Show the ad using the current activity
             appOpenAd?.fullScreenContentCallback = fullScreenContentCallback
-            // With no resumed activity nothing is shown and neither mCallback nor nCallback runs.
-            currentActivity?.let { appOpenAd?.show(it) }
+            // With no resumed activity nothing is shown and the caller is told through nCallback.
+            currentActivity?.let { appOpenAd?.show(it) } ?: nCallback.invoke()
         } else {
             // If no ad is available or one is already showing, fetch a new ad
             nCallback.invoke()
@@ -118,6 +122,7 @@ class AppOpenManager(private val myApplication: Application) : Application.Activ
                 super.onAdLoaded(ad)
                 Log.i(LOG_TAG, "onAdLoaded")
                 appOpenAd = ad
+                loadTime = SystemClock.elapsedRealtime()
                 mCallback.invoke() // Trigger the callback when the ad is loaded
             }
 
@@ -147,12 +152,13 @@ class AppOpenManager(private val myApplication: Application) : Application.Activ
     }
 
     /**
-     * Checks if an App Open Ad is available for display.
+     * Checks if an App Open Ad is available for display. An ad loaded more than four hours ago
+     * has expired and no longer counts.
      * 
      * @return True if an ad is available, otherwise false.
      */
     private fun isAdAvailable(): Boolean {
-        return appOpenAd != null
+        return appOpenAd != null && SystemClock.elapsedRealtime() - loadTime < AD_EXPIRY_MILLIS
     }
 
     // Lifecycle callback to track the current activity when the app resumes
@@ -162,8 +168,8 @@ class AppOpenManager(private val myApplication: Application) : Application.Activ
 
     // Lifecycle callback for app being destroyed (clears current activity)
     override fun onActivityDestroyed(activity: Activity) {
-        // Cleared when any activity is destroyed, not only the one currently stored.
-        currentActivity = null
+        // Cleared only when the stored activity is the one destroyed.
+        if (currentActivity == activity) currentActivity = null
     }
 
     // Empty implementation of other lifecycle callbacks
@@ -182,6 +188,8 @@ class AppOpenManager(private val myApplication: Application) : Application.Activ
         private const val AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000000"
         // Log tag for debugging purposes
         private const val LOG_TAG = "OpenAd"
+        // How long a loaded ad stays showable
+        private const val AD_EXPIRY_MILLIS = 4 * 60 * 60 * 1000L
 
         // Singleton instance of AppOpenManager
         private var appOpenManager: AppOpenManager? = null

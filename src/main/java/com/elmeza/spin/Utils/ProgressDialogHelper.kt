@@ -56,10 +56,13 @@ class ProgressDialogHelper(private val fragmentManager: FragmentManager) {
      */
     fun hideProgressbar() {
         try {
-            // Hide the progress dialog if it is currently showing
+            // Hide the progress dialog if it is currently showing. A pending add from
+            // showProgressbar runs first, so a hide right after a show still dismisses it.
+            fragmentManager.executePendingTransactions()
+            // Added but with no dialog created yet (the activity is not started): removed before
+            // it can show.
+            if (progressDialog.isAdded && progressDialog.dialog == null) progressDialog.dismiss()
             progressDialog.dialog?.let {
-                // dialog stays null until the fragment has created it, so hiding before the add
-                // transaction runs does nothing and the dialog still appears later.
                 if (it.isShowing) {
                     progressDialog.dismiss()
                 }

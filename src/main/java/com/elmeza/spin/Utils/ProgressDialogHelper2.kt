@@ -61,10 +61,13 @@ class ProgressDialogHelper2(private val fragmentManager: FragmentManager) {
      */
     fun hideProgressbar() {
         try {
-            // Check if the dialog is not null and is showing, then dismiss it
+            // Check if the dialog is not null and is showing, then dismiss it. A pending add
+            // from showProgressbar runs first, so a hide right after a show still dismisses it.
+            fragmentManager.executePendingTransactions()
+            // Added but with no dialog created yet (the activity is not started): removed before
+            // it can show.
+            if (progressDialog.isAdded && progressDialog.dialog == null) progressDialog.dismiss()
             progressDialog.dialog?.let {
-                // dialog is null until the fragment has created its dialog. A hide issued before
-                // the add transaction runs is a no-op, and the dialog still appears afterwards.
                 if (it.isShowing) {
                     progressDialog.dismiss()
                 }
