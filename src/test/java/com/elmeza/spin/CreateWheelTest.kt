@@ -1,22 +1,26 @@
 package com.elmeza.spin
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import bucket.BucketServer
 import com.elmeza.spin.Activity.CreateOwnWheelActivity
 import com.elmeza.spin.Activity.CreateWheelActivity
 import com.elmeza.spin.Activity.HomeActivity
 import com.elmeza.spin.Activity.SpinWheelActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -66,6 +70,23 @@ class CreateWheelTest {
             val again = AppRun.launch(HomeActivity::class.java)
             click(row(again, R.id.recyclerViewCategories, 0).findViewById(R.id.imageViewCategories))
             assertEquals("Who cooks?", row(again, R.id.recyclerViewSubCategories, 0).findViewById<TextView>(R.id.textViewSubCategoryTitle).text.toString())
+        } finally {
+            bucket.stop()
+        }
+    }
+
+    @Test
+    fun aTemplateThatCannotBeExtractedIsNotSaved() {
+        // A bucket whose zips take another password: the download succeeds, the extraction fails.
+        val bucket = BucketServer.start(File("stubs/data/bucket"), 8765, "another password")
+        try {
+            val editor = AppRun.launch(CreateWheelActivity::class.java, Intent(AppRun.app, CreateWheelActivity::class.java)
+                .putExtra("zipName", 501).putExtra("spinTitle", "Four options").putExtra("wheelId", 1234))
+            AppRun.await { ShadowLog.getLogsForTag("TAG").any { it.msg.startsWith("Zip Error") } }
+            editor.findViewById<EditText>(R.id.editTextEditSpinName).setText("Who cooks?")
+            click(editor.findViewById(R.id.imageViewDoneEditSpin))
+            assertTrue(AppRun.room { it.checkWheelIdInNewWheelTable(1234) }.isEmpty())
+            assertFalse(editor.isFinishing)
         } finally {
             bucket.stop()
         }

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
+import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import android.widget.EditText
@@ -20,11 +21,14 @@ import com.elmeza.spin.Activity.SpinWheelActivity
 import com.elmeza.spin.Database.CreateNewWheelTable
 import com.elmeza.spin.Dialogs.BgOptionDialog
 import com.elmeza.spin.Dialogs.ColorfulDialog
+import com.elmeza.spin.Dialogs.GradientDialog
 import com.elmeza.spin.Dialogs.PatternDialog
 import com.elmeza.spin.Dialogs.SliceNameDialog
+import com.elmeza.spin.Extensions.getBitmap
 import com.elmeza.spin.bottomsheet.EditSliceBottomSheet
 import com.theartofdev.edmodo.cropper.CropImageActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -173,6 +177,7 @@ class EditWheelTest {
         AppRun.room { it.insertInNewWheeltable(CreateNewWheelTable(101, "", "", 0f, 0, 0, 1L, "DejaVuSans.ttf", 3)) }
         extracted(101)
         val fromSpin = editor("spin")
+        fromSpin.findViewById<SeekBar>(R.id.seekbarEditSpinRotationTime).progress = 23
         rename(fromSpin, "Dinner")
         val back = shadowOf(fromSpin).nextStartedActivity
         assertEquals(listOf(SpinWheelActivity::class.java.name, "Dinner"), listOf(back.component!!.className, back.getStringExtra("spinTitle")))
@@ -183,6 +188,7 @@ class EditWheelTest {
         // Now the editor loads the wheel from Room; saving again replaces its slices.
         val fromHome = editor("home", "Dinner")
         assertEquals(5, fromHome.spinDetailsModel.sliceElements.size)
+        assertEquals(23, fromHome.findViewById<SeekBar>(R.id.seekbarEditSpinRotationTime).progress)
         rename(fromHome, "Supper")
         assertTrue(fromHome.isFinishing)
         assertEquals("Supper", AppRun.room { it.checkWheelIdInNewWheelTable(101) }.single().wheelDisplayName)
@@ -207,5 +213,49 @@ class EditWheelTest {
         assertEquals(AppRun.app.getString(R.string.minimum_2_slice_required), alert().findViewById<TextView>(android.R.id.message)!!.text.toString())
         click(sheet.binding.imageViewDoneEditSlice)
         assertEquals(listOf("Curry", "Pasta"), editor.spinDetailsModel.sliceElements.map { it.text })
+    }
+
+    @Test
+    fun aSlicePictureKeepsItsShapeWhenScaled() {
+        val photo = File(AppRun.app.cacheDir, "wide.png")
+        FileOutputStream(photo).use { Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val scaled = getBitmap(photo.path)!!
+        assertEquals(listOf(1620, 1080), listOf(scaled.width, scaled.height))
+    }
+
+    @Test
+    fun aGradientOrPatternTappedAgainStaysSelected() {
+        extracted(101)
+        val editor = editor("spin")
+        click(editor.findViewById(R.id.imageViewEditSlices))
+        val sheet = editor.supportFragmentManager.findFragmentByTag("EditSliceBottomSheet") as EditSliceBottomSheet
+        background(sheet, 0) { it.binding.buttonBgOptionGradient }
+        val gradients = (sheet.childFragmentManager.findFragmentByTag("GradientDialog") as GradientDialog).binding.recyclerViewGradientSlice
+        repeat(2) { click(row(gradients, 2)) }
+        assertEquals(View.VISIBLE, row(gradients, 2).findViewById<View>(R.id.viewItemGradientSelected).visibility)
+        background(sheet, 1) { it.binding.buttonBgOptionImage }
+        val patterns = (sheet.childFragmentManager.findFragmentByTag("PatternDialog") as PatternDialog).binding.recyclerViewPatternSlice
+        repeat(2) { click(row(patterns, 3)) }
+        assertEquals(View.VISIBLE, row(patterns, 3).findViewById<View>(R.id.viewItemPatternSelected).visibility)
+    }
+
+    @Test
+    fun theSlicesSheetClosesWhenTheSystemRecreatesTheEditor() {
+        extracted(101)
+        val intent = Intent(AppRun.app, EditSpinActivity::class.java).putExtra("zipName", "101.zip").putExtra("spinTitle", "Dinner")
+            .putExtra("wheelId", 101).putExtra("isFrom", "spin").putExtra("fontName", "DejaVuSans.ttf").putExtra("previewImage", "preview_101.png")
+        val first = Robolectric.buildActivity(EditSpinActivity::class.java, intent).setup()
+        AppRun.settle()
+        click(first.get().findViewById(R.id.imageViewEditSlices))
+        val sheet = first.get().supportFragmentManager.findFragmentByTag("EditSliceBottomSheet") as EditSliceBottomSheet
+        background(sheet, 0) { it.binding.buttonBgOptionImage }
+        // The system destroys the editor and makes it again from its saved state: the sheet and its
+        // pattern dialog come back without their callbacks.
+        val state = Bundle()
+        first.saveInstanceState(state).pause().stop().destroy()
+        val again = Robolectric.buildActivity(EditSpinActivity::class.java, intent).setup(state)
+        AppRun.settle()
+        assertNull(again.get().supportFragmentManager.findFragmentByTag("EditSliceBottomSheet"))
+        again.pause().stop().destroy()
     }
 }

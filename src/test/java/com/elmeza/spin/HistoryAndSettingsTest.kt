@@ -4,7 +4,9 @@ import android.content.ComponentName
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.IntentFilter
+import android.graphics.Bitmap
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SwitchCompat
@@ -17,6 +19,8 @@ import com.elmeza.spin.Database.SpinResultTable
 import com.elmeza.spin.Utils.AppPreference
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -24,6 +28,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.io.FileOutputStream
 
 @RunWith(RobolectricTestRunner::class)
 class HistoryAndSettingsTest {
@@ -65,6 +71,10 @@ class HistoryAndSettingsTest {
         assertEquals(View.GONE, historyList.visibility)
         assertEquals(listOf("Pizza", "Soup"), rows(statesList, R.id.textViewResultStringNameStates))
         assertEquals(listOf("rolled 2 time", "rolled 1 time"), rows(statesList, R.id.textViewRolledTime))
+        // The results come again, as after the screen is recreated: the counts stay.
+        activity.appViewModel.getSpinResultTable(wheelId)
+        AppRun.settle(500)
+        assertEquals(listOf("rolled 2 time", "rolled 1 time"), rows(statesList, R.id.textViewRolledTime))
 
         activity.findViewById<View>(R.id.imageViewDelete).performClick()
         AppRun.settle(500)
@@ -73,6 +83,24 @@ class HistoryAndSettingsTest {
         AppRun.settle()
         assertEquals(0, AppRun.room { it.getSpinResultTable(wheelId).size })
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aRowThatShowedAPictureShowsOnlyTheColourOfTheResultItShowsNext() {
+        AppRun.startProviders()
+        val picture = File(AppRun.app.filesDir, "images/pattern_4.jpg").apply { parentFile!!.mkdirs() }
+        FileOutputStream(picture).use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 100, it) }
+        val wheelId = wheelWithResults("Pizza")
+        AppRun.room { it.insertInResultTable(SpinResultTable(wheelId, "Soup", 1L, "#000000", picture.path)) }
+        val activity = history(wheelId)
+        val background = { activity.findViewById<RecyclerView>(R.id.recyclerViewHistory).getChildAt(0).findViewById<ImageView>(R.id.imageViewHistoryBackground) }
+        assertNotNull(background().drawable)
+
+        // A new spin puts a colour result first: the first row takes it.
+        AppRun.room { it.insertInResultTable(SpinResultTable(wheelId, "Salad", System.currentTimeMillis(), "#000000", "#FFFFFF")) }
+        activity.appViewModel.getSpinResultTable(wheelId)
+        AppRun.settle()
+        assertNull(background().drawable)
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.elmeza.spin
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -19,8 +20,10 @@ import com.elmeza.spin.Database.SliceElementsTable
 import com.elmeza.spin.Database.SpinResultTable
 import com.elmeza.spin.Fragment.PopularWheelFragment
 import com.elmeza.spin.Models.CommonWheelsModel
+import com.elmeza.spin.Utils.AppPreference
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -29,11 +32,13 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1000dp-xhdpi")
@@ -47,7 +52,10 @@ class HomeTest {
     }
 
     @After
-    fun close() = AppRun.closeAll()
+    fun close() {
+        System.clearProperty("firestore.store")
+        AppRun.closeAll()
+    }
 
     private fun home() = AppRun.launch(HomeActivity::class.java)
 
@@ -149,34 +157,80 @@ class HomeTest {
         val list = listOf(gamesWheel("Board game night", "201.zip"), gamesWheel("Who goes first?", "202.zip"))
         val intent = Intent(AppRun.app, SubCategoriesActivity::class.java).putExtra("subCategoryList", Gson().toJson(list))
             .putExtra("categoryAdapterPosition", 2).putExtra("categoryName", "Games")
+        // Three taps on the lists so far: this one asks for a rating first.
+        AppPreference.getInstance(AppRun.app)!!.writeInt("subCategoryClickCount", 3)
         val screen = AppRun.launch(SubCategoriesActivity::class.java, intent)
 
         assertEquals("Games", screen.findViewById<TextView>(R.id.textViewCategoryTitle).text.toString())
         assertEquals(listOf("Board game night", "Who goes first?"), texts(screen, wheels, R.id.textViewSubCategoryTitle))
         tap(screen, wheels, 1, R.id.cardViewSubCategories)
+        // Without a Play Store the review request fails; the spin screen opens all the same, once.
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppRun.settle()
         assertEquals("202.zip", started(screen, SpinWheelActivity::class.java).getStringExtra("zipName"))
+        assertNull(shadowOf(screen).nextStartedActivity)
         assertTrue(screen.isFinishing)
     }
 
-    @Test
-    fun hiddenAndUnmarkedDocumentsAreSkipped() {
+    /** Points the Firestore stand-in at a copy of the example store, changed by [edit]. */
+    private fun store(edit: (JsonObject) -> Unit) {
         val data = JsonParser.parseString(File("stubs/data/firestore.json").readText()).asJsonObject
-        fun fields(vararg path: String) = path.fold(data) { node, key -> node.getAsJsonObject(key) }.getAsJsonObject("fields")
-        fields("category", "games").remove("isHide")
-        fields("category", "food", "collections", "spinwheels", "dessert").addProperty("isHide", true)
-        val hiddenPopular = data.getAsJsonObject("popularspinwheels").getAsJsonObject("yesno").deepCopy()
-        hiddenPopular.getAsJsonObject("fields").addProperty("isHide", true)
-        data.getAsJsonObject("popularspinwheels").add("hidden", hiddenPopular)
-        val store = File.createTempFile("firestore", ".json").apply { writeText(data.toString()) }
-        System.setProperty("firestore.store", store.path)
+        edit(data)
+        val file = File.createTempFile("firestore", ".json").apply { writeText(data.toString()); deleteOnExit() }
+        System.setProperty("firestore.store", file.path)
+    }
+
+    @Test
+    fun hiddenUnmarkedAndMalformedDocumentsAreSkipped() {
+        store { data ->
+            fun documents(vararg path: String) = path.fold(data) { node, key -> node.getAsJsonObject(key) }
+            fun fields(vararg path: String) = documents(*path).getAsJsonObject("fields")
+            fields("category", "games").remove("isHide")
+            fields("category", "food", "collections", "spinwheels", "dessert").addProperty("isHide", true)
+            val hiddenPopular = data.getAsJsonObject("popularspinwheels").getAsJsonObject("yesno").deepCopy()
+            hiddenPopular.getAsJsonObject("fields").addProperty("isHide", true)
+            data.getAsJsonObject("popularspinwheels").add("hidden", hiddenPopular)
+            // Shown documents that lack a field.
+            for ((collection, document) in listOf(documents("category") to "food", documents("popularspinwheels") to "yesno",
+                    documents("category", "food", "collections", "spinwheels") to "dinner")) {
+                val broken = collection.getAsJsonObject(document).deepCopy()
+                broken.getAsJsonObject("fields").remove(if (collection.has("food")) "categoryName" else "wheelName")
+                collection.add("broken", broken)
+            }
+        }
+        val home = home()
+        assertEquals(listOf("My Wheels", "Food"), texts(home, categories, R.id.textViewCategoryName))
+        assertEquals(listOf("What's for dinner?"), texts(home, wheels, R.id.textViewSubCategoryTitle))
+        assertEquals(1, home.findViewById<TabLayout>(R.id.tabLayoutPopularWheels).tabCount)
+    }
+
+    @Test
+    fun aTapOnThePopularCardWithNoPopularWheelsLoadsThemAndHidesTheProgress() {
+        store { it.remove("popularspinwheels") }
+        val home = home()
+        assertEquals(0, home.findViewById<TabLayout>(R.id.tabLayoutPopularWheels).tabCount)
+        home.findViewById<View>(R.id.cardViewPopularWheels).performClick()
+        AppRun.settle()
+        assertNull(home.supportFragmentManager.findFragmentByTag("progressDialog"))
+        assertNull(shadowOf(home).nextStartedActivity)
+    }
+
+    @Test
+    fun aPopularPreviewThatArrivesAfterHomeClosedIsLeftAlone() {
+        val bucket = AppRun.startBucket()
         try {
-            val home = home()
-            assertEquals(listOf("My Wheels", "Food"), texts(home, categories, R.id.textViewCategoryName))
-            assertEquals(listOf("What's for dinner?"), texts(home, wheels, R.id.textViewSubCategoryTitle))
-            assertEquals(1, home.findViewById<TabLayout>(R.id.tabLayoutPopularWheels).tabCount)
+            val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+            // Home runs until the popular page asks for its preview, then closes before it arrives.
+            repeat(300) {
+                if (controller.get().supportFragmentManager.fragments.none { it is PopularWheelFragment && it.view != null })
+                    shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS)
+            }
+            controller.pause().stop().destroy()
+            Thread.sleep(2000)
+            AppRun.settle()
+            assertTrue(File(AppRun.app.cacheDir, "PreviewImage/preview_401.png").exists())
         } finally {
-            System.clearProperty("firestore.store")
-            store.delete()
+            bucket.stop()
         }
     }
 

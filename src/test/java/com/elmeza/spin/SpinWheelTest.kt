@@ -3,14 +3,18 @@ package com.elmeza.spin
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
+import android.view.WindowManager
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import com.elmeza.spin.Activity.CreateWheelActivity
+import com.elmeza.spin.Activity.EditSpinActivity
 import com.elmeza.spin.Activity.SpinWheelActivity
 import com.elmeza.spin.Database.CenterSpinTable
 import com.elmeza.spin.Database.CircleTable
 import com.elmeza.spin.Database.CreateNewWheelTable
 import com.elmeza.spin.Database.PinTable
 import com.elmeza.spin.Database.SliceElementsTable
+import com.elmeza.spin.Utils.AppPreference
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -18,6 +22,7 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -36,13 +41,15 @@ class SpinWheelTest {
     @After
     fun stop() = AppRun.closeAll()
 
-    /** Opens the spin screen with the extras Home gives a category's wheel. */
-    private fun open(zip: String, title: String = "What's for dinner?", wheelId: String = zip): SpinWheelActivity {
-        val intent = Intent(AppRun.app, SpinWheelActivity::class.java).putExtra("spinTitle", title)
+    /** The extras Home gives a category's wheel. */
+    private fun intent(zip: String, title: String = "What's for dinner?", wheelId: String = zip) =
+        Intent(AppRun.app, SpinWheelActivity::class.java).putExtra("spinTitle", title)
             .putExtra("wheelId", wheelId).putExtra("zipName", zip).putExtra("isAdOn", "Yes")
             .putExtra("fontName", "DejaVuSans.ttf").putExtra("previewImage", "preview_101.png")
-        return AppRun.launch(SpinWheelActivity::class.java, intent)
-    }
+
+    /** Opens the spin screen with the extras Home gives a category's wheel. */
+    private fun open(zip: String, title: String = "What's for dinner?", wheelId: String = zip): SpinWheelActivity =
+        AppRun.launch(SpinWheelActivity::class.java, intent(zip, title, wheelId))
 
     /** A wheel already on the device, as a finished download leaves it. */
     private fun extracted(id: Int) =
@@ -130,5 +137,42 @@ class SpinWheelTest {
         assertEquals(2, sections(screen).size)
         answer(DialogInterface.BUTTON_POSITIVE) // reset_wheel: yes
         assertEquals(listOf("Player 1", "Player 2", "Player 3", "Player 4"), sections(screen))
+    }
+
+    @Test
+    fun aRewardedAdThatFailsToShowLeavesTheWheelTouchable() {
+        extracted(202)
+        AppPreference.getInstance(AppRun.app)!!.writeBoolean("firstSpin", true)
+        val controller = Robolectric.buildActivity(SpinWheelActivity::class.java, intent("202.zip", "Who goes first?")).setup()
+        AppRun.settle()
+        val screen = controller.get()
+        screen.findViewById<View>(R.id.spinMiddleImage).performClick()
+        // Watch: the ad loads, but the user has left the app before it can show.
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        controller.pause().stop()
+        AppRun.settle()
+        controller.restart().resume()
+        AppRun.settle()
+        assertEquals(0, screen.window.attributes.flags and WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun aWheelDownloadThatFailsSaysSoAndClosesTheSpinEditAndCreateScreens() {
+        // No bucket runs: each screen's download of the wheel fails.
+        val screens = listOf({ open("101.zip") },
+            { AppRun.launch(EditSpinActivity::class.java, Intent(AppRun.app, EditSpinActivity::class.java).putExtra("zipName", "102.zip")
+                .putExtra("spinTitle", "Dessert").putExtra("wheelId", 102).putExtra("isFrom", "home")) },
+            { AppRun.launch(CreateWheelActivity::class.java, Intent(AppRun.app, CreateWheelActivity::class.java).putExtra("zipName", 501)
+                .putExtra("spinTitle", "Four options").putExtra("wheelId", 1234)) })
+        for (start in screens) {
+            val screen = start()
+            val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+            assertTrue(dialog.isShowing)
+            assertEquals(screen.getString(R.string.no_internet), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+            answer(DialogInterface.BUTTON_POSITIVE)
+            assertTrue(screen.isFinishing)
+            assertTrue(screen.supportFragmentManager.fragments.none { it.tag?.startsWith("progressDialog") == true })
+        }
     }
 }

@@ -68,6 +68,7 @@ class CreateOwnWheelActivity : BaseActivity(), View.OnClickListener {
             createOwnWheelsList = res as ArrayList<CommonWheelsModel>
             settingDataInRecyclerView()
         } catch (e: Exception) {
+            progressDialogHelper.hideProgressbar()
             binding.root.showSnackbar(getString(R.string.msg_error_occurred))
         }
     }

@@ -577,6 +577,8 @@ class CreateWheelActivity : BaseActivity(), View.OnClickListener,
 
             override fun onDownloadFailed(e: DownloadException?) {
                 showLogE("aws Download status", "Failed " + e?.message)
+                progressDialogHelper.hideProgressbar()
+                noInternetDialog { finish() }
             }
         })
         downloadManager.download(info)
@@ -618,6 +620,8 @@ class CreateWheelActivity : BaseActivity(), View.OnClickListener,
         } catch (e: Exception) {
             zipFile.delete()
             showLogE("TAG", "Zip Error" + e.message)
+            progressDialogHelper.hideProgressbar()
+            binding.root.showSnackbar(getString(R.string.msg_error_occurred))
         }
     }
 
@@ -648,6 +652,11 @@ class CreateWheelActivity : BaseActivity(), View.OnClickListener,
     }
 
     private fun insertNewWheel() {
+        // Without a generated wheel there are no tables to save with it, so nothing is saved.
+        if (centerSpinTable == null) {
+            binding.root.showSnackbar(getString(R.string.msg_error_occurred))
+            return
+        }
         // An empty name only shows the snackbar; nothing is saved and the screen stays open.
         if (binding.editTextEditSpinName.readText().isNotEmpty()) {
             progressDialogHelper.showProgressbar()

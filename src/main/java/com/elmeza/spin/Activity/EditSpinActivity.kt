@@ -235,8 +235,8 @@ class EditSpinActivity : BaseActivity(), View.OnClickListener, WheelEventsListen
                     sliceElementsList
                 )
                 generateWheel()
-                // The digits after "1.0" of the stored dampening map back to the seekbar position
-                var progress = rotationTime.toString().substring(3, rotationTime.toString().length).toInt() -3
+                // The thousandths of the stored dampening map back to the seekbar position
+                var progress = Math.round((rotationTime - 1) * 1000) - 3
                 // 30 - 22 = 8 for 1.025. This only inverts the listener's "1.0" + (max - progress
                 // + 3) while the rotation-time seekbar's max is 30.
                 progress = 30 -progress
@@ -691,6 +691,8 @@ class EditSpinActivity : BaseActivity(), View.OnClickListener, WheelEventsListen
 
             override fun onDownloadFailed(e: DownloadException?) {
                 showLogE("aws Download status", "Failed " + e?.message)
+                progressDialogHelper.hideProgressbar()
+                noInternetDialog { finish() }
             }
 
             override fun onRemoved() {
@@ -739,6 +741,8 @@ class EditSpinActivity : BaseActivity(), View.OnClickListener, WheelEventsListen
         } catch (e: Exception) {
             file.delete()
             showLogE("TAG", "Zip Error" + e.message)
+            progressDialogHelper.hideProgressbar()
+            binding.root.showSnackbar(getString(R.string.msg_error_occurred))
         }
     }
 

@@ -147,6 +147,8 @@ class HistoryAndStatesActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun filterData() {
+        // Counted afresh on every delivery, so a repeated delivery does not add to the totals.
+        hashMapOfStates.clear()
         for (data in historyList) {
             if (hashMapOfStates.containsKey(data.result)) {
                 // Counts each result across historyList. For example, results A, B, A give A=2 and

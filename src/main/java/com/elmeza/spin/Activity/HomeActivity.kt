@@ -131,8 +131,9 @@ class HomeActivity : BaseActivity(), View.OnClickListener {
         // When offline, only the dialog is shown. Nothing is loaded and the lists stay empty.
         if (!isOnline()) noInternetDialog {}
         else {
-            // This progress bar is hidden by the subCategories observer. The chain is: categories
-            // arrive, the default category's sub-categories load, then they arrive.
+            // This progress bar is hidden by the popularWheels or the subCategories observer,
+            // whichever answers first. The chain is: categories arrive, the default category's
+            // sub-categories load, then they arrive.
             progressDialogHelper.showProgressbar()
             appViewModel.loadPopularWheels()
             appViewModel.loadCategories()
@@ -247,6 +248,8 @@ class HomeActivity : BaseActivity(), View.OnClickListener {
             ) { _, _ ->
 
             }.attach()
+            // Hides the progress bar shown by a tap on the popular card while the list was empty.
+            progressDialogHelper.hideProgressbar()
         }
 
         appViewModel.subCategories.observe(this) {
@@ -677,7 +680,7 @@ class HomeActivity : BaseActivity(), View.OnClickListener {
 
             binding.cardViewPopularWheels.id -> {
                 // An empty list triggers a reload with no connectivity check. The observer refills
-                // the pager, and a second tap opens the screen.
+                // the pager and hides the progress bar, and a second tap opens the screen.
                 if (popularWheelsList.isEmpty()) {
                     showLogE("popularWheelsList", "Home Activity Empty List")
                     progressDialogHelper.showProgressbar()

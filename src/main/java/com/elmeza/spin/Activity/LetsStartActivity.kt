@@ -178,6 +178,8 @@ class LetsStartActivity : AppCompatActivity(), View.OnClickListener {
                 })
             }, 2000L)
         } else {
+            // A retry that finds the device offline hides the progress bar of the earlier attempt.
+            progressDialogHelper.hideProgressbar()
             // The empty callback leaves the user on this screen to tap the button again.
             noInternetDialog(this) {
 

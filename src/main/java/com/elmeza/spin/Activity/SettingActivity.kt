@@ -77,12 +77,16 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
                 )
             )
         } catch (e: ActivityNotFoundException) {
-            startActivity(
-                Intent(
-                    Intent.ACTION_VIEW,
-                    Uri.parse("https://play.google.com/store/apps/details?id=com.elmeza.spin")
+            try {
+                startActivity(
+                    Intent(
+                        Intent.ACTION_VIEW,
+                        Uri.parse("https://play.google.com/store/apps/details?id=com.elmeza.spin")
+                    )
                 )
-            )
+            } catch (e: ActivityNotFoundException) {
+                binding.root.showSnackbar(getString(R.string.no_app_fount_to_open_url))
+            }
         }
     }
 

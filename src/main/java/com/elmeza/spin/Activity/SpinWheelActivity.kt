@@ -60,6 +60,7 @@ import com.elmeza.spin.Extensions.isOnline
 import com.elmeza.spin.Extensions.isTablet
 import com.elmeza.spin.Extensions.noInternetDialog
 import com.elmeza.spin.Extensions.showLogE
+import com.elmeza.spin.Extensions.showSnackbar
 import com.elmeza.spin.Extensions.viewGone
 import com.elmeza.spin.Extensions.viewInvisible
 import com.elmeza.spin.Extensions.viewVisible
@@ -156,8 +157,8 @@ class SpinWheelActivity : BaseActivity(), View.OnClickListener, WheelEventsListe
         appViewModel = ViewModelProvider(this)[AppViewModel::class.java]
         remoteConfig = FirebaseRemoteConfig.getInstance()
         progressDialogHelper = ProgressDialogHelper2(supportFragmentManager)
-        // The progress dialog is hidden by settingMiddleText on a normal load, or by the offline
-        // branch.
+        // The progress dialog is hidden by settingMiddleText on a normal load, or by the offline,
+        // failed download and failed extraction branches.
         progressDialogHelper.showProgressbar()
         // Observers are registered before initData starts the first database query at its end.
         observingData()
@@ -218,8 +219,13 @@ class SpinWheelActivity : BaseActivity(), View.OnClickListener, WheelEventsListe
         fontPath =
             this.filesDir.path + "/downloads/" + newZipName + "/" + fontName
         appViewModel.checkWheelIdInNewWheelTableForSpinWheel(wheelId)
-        // The winning sound plays on every settled spin.
+        // The winning sound plays on every settled spin while sound is on.
         mp = MediaPlayer.create(this,R.raw.wining_sound);
+    }
+
+    override fun onDestroy() {
+        mp.release()
+        super.onDestroy()
     }
 
     private fun initializeBannerAd() {
@@ -246,24 +252,23 @@ class SpinWheelActivity : BaseActivity(), View.OnClickListener, WheelEventsListe
                         override fun onAdLoaded(interstitialAd: InterstitialAd) {
                             Log.i("advt", "interstitial load")
                             mInterstitialAd = interstitialAd
+                            mInterstitialAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
+                                override fun onAdDismissedFullScreenContent() {
+                                    Log.i("advt", "interstitial dismiss")
+                                }
+
+                                override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                                    Log.i("advt", "interstitial failed to show")
+                                }
+
+                                override fun onAdShowedFullScreenContent() {
+                                    Log.i("advt", "interstitial showed")
+                                    mInterstitialAd = null
+                                }
+                            }
                             showAd()
                         }
                     })
-
-                mInterstitialAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
-                    override fun onAdDismissedFullScreenContent() {
-                        Log.i("advt", "interstitial dismiss")
-                    }
-
-                    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-                        Log.i("advt", "interstitial failed to show")
-                    }
-
-                    override fun onAdShowedFullScreenContent() {
-                        Log.i("advt", "interstitial showed")
-                        mInterstitialAd = null
-                    }
-                }
             }
         }
     }
@@ -320,7 +325,8 @@ class SpinWheelActivity : BaseActivity(), View.OnClickListener, WheelEventsListe
 
     /**
      * Shows the loaded rewarded ad and runs mCallback only if the user earned the reward before
-     * dismissing it. If the ad is closed early, touch input is restored and the wheel is not spun.
+     * dismissing it. If the ad is closed early or fails to show, touch input is restored and the
+     * wheel is not spun.
      * If no ad is loaded, this loads one, and that load calls back here once it arrives.
      */
     private fun showRewardAd(mCallback: () -> Unit) {
@@ -341,6 +347,7 @@ class SpinWheelActivity : BaseActivity(), View.OnClickListener, WheelEventsListe
 
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                 mRewardedAd = null
+                window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
             }
 
             override fun onAdShowedFullScreenContent() {
@@ -447,8 +454,6 @@ class SpinWheelActivity : BaseActivity(), View.OnClickListener, WheelEventsListe
                 showLogE("res", "inAppReview fail " + it.exception?.message)
                 mCallback()
             }
-        }.addOnFailureListener {
-            mCallback()
         }
     }
 
@@ -771,6 +776,8 @@ class SpinWheelActivity : BaseActivity(), View.OnClickListener, WheelEventsListe
         } catch (e: Exception) {
             File(destinationPath).delete()
             showLogE("TAG", "Zip Error${e.message}")
+            progressDialogHelper.hideProgressbar()
+            binding.root.showSnackbar(getString(R.string.msg_error_occurred))
         }
     }
 
@@ -809,7 +816,7 @@ class SpinWheelActivity : BaseActivity(), View.OnClickListener, WheelEventsListe
         textColor = "#" + Integer.toHexString(wheelSections[sectionIndex].textColor).substring(2)
         showLogE("TextColor",textColor)
         binding.textViewResult.text = resultString
-        mp.start()
+        if (appPreference.readBoolean("sound", true)) mp.start()
         binding.imageViewSpin.setImageResource(R.drawable.icon_spin_on)
         showLogE("HistoryBackground","Image"+wheelSections[sectionIndex].bgColor)
         // The history background is the slice image path when the slice has no colour, and
@@ -1144,7 +1151,7 @@ class SpinWheelActivity : BaseActivity(), View.OnClickListener, WheelEventsListe
             }
 
             // A finished download goes straight to extraction, and extraction builds the wheel. A
-            // failed download is only logged.
+            // failed download offers to close the screen, as when offline.
             override fun onDownloadSuccess() {
                 showLogE("aws Download status", "Success")
                 extractZip()
@@ -1152,6 +1159,8 @@ class SpinWheelActivity : BaseActivity(), View.OnClickListener, WheelEventsListe
 
             override fun onDownloadFailed(e: DownloadException?) {
                 showLogE("aws Download status", "Failed ${e?.message}")
+                progressDialogHelper.hideProgressbar()
+                noInternetDialog(this@SpinWheelActivity, SpinWheelFinishAction(this@SpinWheelActivity))
             }
 
             override fun onRemoved() {

@@ -36,7 +36,8 @@ class ColorfulRvAdapter(
                 root.setOnClickListener {
                     colorfulModel.selected = true
                     notifyItemChanged(adapterPosition)
-                    if (lastSelected != -1) {
+                    // A tap on the row already selected keeps its mark.
+                    if (lastSelected != -1 && lastSelected != adapterPosition) {
                         colorfulList[lastSelected].selected = false
                         notifyItemChanged(lastSelected)
                     }

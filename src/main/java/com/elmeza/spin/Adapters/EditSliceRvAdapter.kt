@@ -60,8 +60,9 @@ class EditSliceRvAdapter(private val sliceList: ArrayList<SliceElementModel>, pr
                 // A background is either a "#" color, a stored image path or a packed int color
                 if (sliceElementTable.bgColor!!.contains("#")){
                     showLogE("BGImage", "# Color ${sliceElementTable.bgColor}")
-                    // Clearing the image drops any picture left in a recycled holder, so the
-                    // background color shows through.
+                    // Clearing the image drops any picture left in a recycled holder, and any load
+                    // still pending for it, so the background color shows through.
+                    Glide.with(binding.root.context).clear(binding.imageViewEditSliceBg)
                     binding.imageViewEditSliceBg.setImageResource(0)
                     binding.imageViewEditSliceBg.setBackgroundColor(Color.parseColor(sliceElementTable.bgColor))
                 }else if(sliceElementTable.bgColor!!.contains("data/")){
@@ -80,6 +81,7 @@ class EditSliceRvAdapter(private val sliceList: ArrayList<SliceElementModel>, pr
 
                 }else{
                     showLogE("BGImage", "Int Color ${sliceElementTable.bgColor}")
+                    Glide.with(binding.root.context).clear(binding.imageViewEditSliceBg)
                     binding.imageViewEditSliceBg.setImageResource(0)
                     // The color is stored as a decimal string, so "-16777216" is opaque black
                     // (0xFF000000). Any other text throws NumberFormatException.

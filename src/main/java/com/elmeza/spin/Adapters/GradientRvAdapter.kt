@@ -36,7 +36,8 @@ class GradientRvAdapter(
                 // A non-null payload lets the default item animator rebind the same holder, so the
                 // tile redraws without a cross-fade.
                 notifyItemChanged(adapterPosition,false)
-                if (lastSelected!=-1) {
+                // A tap on the tile already selected keeps its mark.
+                if (lastSelected!=-1 && lastSelected!=adapterPosition) {
                     gradientList[lastSelected].selected=false
                     notifyItemChanged(lastSelected,false)
                 }

@@ -36,6 +36,9 @@ class HistoryRvAdapter(private val historyListTable: ArrayList<SpinResultTable>)
             // background is checked in order: a "#" color, then a file path containing "data/",
             // then a decimal int color.
             if (historyList.background.contains("#")) {
+                // A colour row drops the picture, or its pending load, of the row this holder
+                // showed before.
+                Glide.with(binding.root.context).clear(binding.imageViewHistoryBackground)
                 binding.imageViewHistoryBackground.setBackgroundColor(Color.parseColor(historyList.background))
             } else if (historyList.background.contains("data/")) {
                 if (historyList.background.contains("gradient")) {
@@ -52,6 +55,7 @@ class HistoryRvAdapter(private val historyListTable: ArrayList<SpinResultTable>)
             } else {
                 // Decimal packed ARGB, e.g. "-1" is opaque white. Text that is not a number throws
                 // NumberFormatException.
+                Glide.with(binding.root.context).clear(binding.imageViewHistoryBackground)
                 binding.imageViewHistoryBackground.setBackgroundColor(historyList.background.toInt())
             }
         }

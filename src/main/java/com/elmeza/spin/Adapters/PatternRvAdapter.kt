@@ -49,7 +49,8 @@ class PatternRvAdapter(
                     // A non-null payload lets the default animator reuse this holder, so the tile
                     // redraws without a cross-fade.
                     notifyItemChanged(adapterPosition,false)
-                    if (lastSelected!=-1) {
+                    // A tap on the tile already selected keeps its mark.
+                    if (lastSelected!=-1 && lastSelected!=adapterPosition) {
                         patternList[lastSelected].selected=false
                         notifyItemChanged(lastSelected,false)
                     }

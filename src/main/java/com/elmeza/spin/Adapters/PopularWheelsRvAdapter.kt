@@ -65,13 +65,15 @@ class PopularWheelsRvAdapter(
                 // An empty presignedUrl means no link came with the model, so one is fetched off
                 // the main thread for the key "PreviewImage/<name>" and handed to downloadManager.
                 if (commonWheelsModel.presignedUrl.isEmpty()){
+                    // The position is read now, while this row is bound, not when the link comes.
+                    val adapterposition = adapterPosition
                     CoroutineScope(Dispatchers.IO).launch {
                         showLogE("aws3","Presigned Null")
                         getFileAWS(binding.root.context,"PreviewImage/"+commonWheelsModel.wheelPreviewImage){
                             downloadManager(
                                 it,
                                 commonWheelsModel.wheelPreviewImage,
-                                adapterPosition
+                                adapterposition
                             )
                         }
                     }

@@ -72,7 +72,7 @@ class SpinCategoriesRvAdapter(
                         .into(binding.imageViewCategoryBannerImage)
                 }
                 else{
-                    if (value.presignedUrlForBannerImage.isEmpty()){
+                    if (value.presignedUrlForCategoryImage.isEmpty()){
                         // With no presigned URL stored, the URL is fetched off the main thread and
                         // the download starts from the getFileAWS callback.
                         CoroutineScope(Dispatchers.IO).launch {
@@ -82,7 +82,7 @@ class SpinCategoriesRvAdapter(
                         }
                     }
                     else{
-                        downloadManagerForCategoryImage(value.presignedUrlForBannerImage,value.categoryImageName,adapterPosition)
+                        downloadManagerForCategoryImage(value.presignedUrlForCategoryImage,value.categoryImageName,adapterPosition)
                     }
 
                 }
@@ -94,7 +94,7 @@ class SpinCategoriesRvAdapter(
                         .into(binding.imageViewCategoryBannerImage)
                 }
                 else{
-                    if (value.presignedUrlForCategoryImage.isEmpty()){
+                    if (value.presignedUrlForBannerImage.isEmpty()){
                         CoroutineScope(Dispatchers.IO).launch {
                             getFileAWS(binding.root.context,"Category/${value.categoryBannerImage}"){url->
                                 downloadManagerForCategoryImage(url,value.categoryBannerImage,adapterPosition)
@@ -102,7 +102,7 @@ class SpinCategoriesRvAdapter(
                         }
                     }
                     else{
-                        downloadManagerForCategoryImage(value.presignedUrlForCategoryImage,value.categoryBannerImage,adapterPosition)
+                        downloadManagerForCategoryImage(value.presignedUrlForBannerImage,value.categoryBannerImage,adapterPosition)
                     }
                 }
             }

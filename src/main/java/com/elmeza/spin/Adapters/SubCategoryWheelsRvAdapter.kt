@@ -31,8 +31,8 @@ import kotlinx.coroutines.launch
 class SubCategoryWheelsRvAdapter(private val commonWheelsList:ArrayList<CommonWheelsModel>, private val onClickListner: ClickListenerForSubCategories):RecyclerView.Adapter<SubCategoryWheelsRvAdapter.ViewHolder>() {
 
     /**
-     * Shared by every holder, so a row's colour follows the order rows are bound in, not its
-     * position. Only binding position 0 resets it.
+     * Shared by every holder; each bind sets it from the row's position first, so a row keeps its
+     * colour however often or in whatever order it is bound.
      */
     var colorIndex=0
     var colorList= arrayOf(R.color.color_subcat_bg_1,R.color.color_subcat_bg_2,R.color.color_subcat_bg_3)
@@ -41,9 +41,9 @@ class SubCategoryWheelsRvAdapter(private val commonWheelsList:ArrayList<CommonWh
         fun binddata(commonWheelsModel: CommonWheelsModel){
 
             val adapterposition=adapterPosition
-            // Background colours cycle through colorList, restarting at the first item
-            if(adapterposition==0)  colorIndex=0
-            // Steps 0, 1, 2, then back to 0, so the three colours repeat every three binds.
+            // Background colours cycle through colorList by position: rows 0, 3, 6 take the first
+            colorIndex = adapterposition % colorList.size
+            // 0, 1 or 2 picks the colour, so the three colours repeat every three rows.
             when(colorIndex){
                 0 -> {
                     binding.viewBgSubCategory.setBackgroundColor(ContextCompat.getColor(binding.root.context,colorList[0]))
@@ -106,11 +106,11 @@ class SubCategoryWheelsRvAdapter(private val commonWheelsList:ArrayList<CommonWh
 
                 if (commonWheelsModel.presignedUrl.isEmpty()){
                     // With no presigned URL, getFileAWS supplies one first, off the main thread.
-                    // Its callback reads adapterPosition when it runs.
+                    // Its callback passes on the position this row was bound at.
                     CoroutineScope(Dispatchers.IO).launch {
                         showLogE("aws3","Presigned Null")
                         binding.root.context.getFileAWS("PreviewImage/${commonWheelsModel.wheelPreviewImage}") {
-                            downloadManager(it,commonWheelsModel.wheelPreviewImage,adapterPosition)
+                            downloadManager(it,commonWheelsModel.wheelPreviewImage,adapterposition)
                         }
                     }
                 }else{

@@ -84,6 +84,7 @@ class GradientDialog : DialogFragment(){
                     val fileOutputStream = FileOutputStream(fileName)
                     // Quality 100 is the highest JPEG setting.
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
+                    fileOutputStream.close()
                 }
             }
         })

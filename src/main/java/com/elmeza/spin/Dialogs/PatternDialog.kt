@@ -50,9 +50,9 @@ class PatternDialog : DialogFragment() {
 
         fun getPatternDialog(mCallback: (String) -> Unit): PatternDialog? {
             patternDialog = PatternDialog()
-            // myCallback is only assigned here, so the dialog must come from this factory;
-            // invoking the callback on an instance built another way throws
-            // UninitializedPropertyAccessException.
+            // myCallback is only assigned here, so the dialog must come from this factory; an
+            // instance built another way, as the system does after a configuration change,
+            // closes itself in onCreate.
             patternDialog?.myCallback = mCallback
             return patternDialog
         }
@@ -61,6 +61,8 @@ class PatternDialog : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(DialogFragment.STYLE_NORMAL, R.style.styleDialogNormal)
+        // One the system recreates has no callback for its result, so it closes.
+        if (!::myCallback.isInitialized) dismissAllowingStateLoss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -113,7 +115,7 @@ class PatternDialog : DialogFragment() {
                             resultImage = file.path
                             // JPEG quality 100 is the highest setting. Later taps on this position
                             // find the file and skip decoding.
-                            b.compress(Bitmap.CompressFormat.JPEG, 100, FileOutputStream(file))
+                            FileOutputStream(file).use { b.compress(Bitmap.CompressFormat.JPEG, 100, it) }
                         }
                     }
                 }
@@ -236,7 +238,7 @@ class PatternDialog : DialogFragment() {
                             // The timestamp name gives every crop its own file, unlike bundled
                             // patterns, which reuse one file per position.
                             val file = getFileInFiles(requireContext(), "${System.currentTimeMillis()}.jpg", "images")
-                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, FileOutputStream(file))
+                            FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
                             resultImage = file.path
                             // A cropped image is sent back and closes the dialog right away,
                             // without waiting for Done.

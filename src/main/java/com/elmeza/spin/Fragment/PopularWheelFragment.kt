@@ -146,8 +146,8 @@ class PopularWheelFragment : Fragment() {
             override fun onDownloadSuccess() {
                 showLogE("aws Download status", "Success")
                 // Re-running initData also re-reads the arguments, restarts the spinner and
-                // replaces the click listener.
-                initData()
+                // replaces the click listener. A view destroyed meanwhile is left alone.
+                if (view != null) initData()
 
             }
 

@@ -31,8 +31,8 @@ class EditSliceBottomSheet : BaseBottomSheetDialogFragment(true,true),View.OnCli
     lateinit var binding: BottomsheetEditSliceBinding
     lateinit var appPreference: AppPreference
     /**
-     * Only getEditSliceBottomSheet assigns this. A sheet built with the plain constructor would
-     * throw on Done when this is read.
+     * Only getEditSliceBottomSheet assigns this. A sheet built with the plain constructor, as the
+     * system does after a configuration change, closes itself in onCreate.
      */
     private lateinit var myCallback: (ArrayList<SliceElementModel>) -> Unit
     var sliceElementsList: ArrayList<SliceElementModel> = ArrayList()
@@ -42,6 +42,8 @@ class EditSliceBottomSheet : BaseBottomSheetDialogFragment(true,true),View.OnCli
         super.onCreate(savedInstanceState)
         // setStyle must run before the dialog is created, which is why it sits in onCreate.
         setStyle(STYLE_NORMAL,R.style.styleBottomSheet)
+        // One the system recreates has neither the slices nor the callback, so it closes.
+        if (!::myCallback.isInitialized) dismissAllowingStateLoss()
     }
 
     override fun onCreateView(
