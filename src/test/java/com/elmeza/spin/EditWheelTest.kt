@@ -101,8 +101,7 @@ class EditWheelTest {
             assertEquals(listOf("Pizza", "Sushi", "Tacos", "Curry", "Pasta"), editor.spinDetailsModel.sliceElements.map { it.text })
 
             editor.findViewById<EditText>(R.id.editTextEditSpinName).setText("Friday dinner")
-            click(editor.findViewById(R.id.imageViewEditSlices))
-            val sheet = editor.supportFragmentManager.findFragmentByTag("EditSliceBottomSheet") as EditSliceBottomSheet
+            val sheet = slices(editor)
             click(sheet.binding.buttonAddSliceEditSlice)
             val name = editor.supportFragmentManager.findFragmentByTag("SliceNameDialog") as SliceNameDialog
             name.binding.editTextSliceName.setText("Ramen")
@@ -158,11 +157,19 @@ class EditWheelTest {
     private fun extracted(id: Int) =
         File("stubs/data/bucket/Zip/$id").copyRecursively(File(AppRun.app.filesDir, "downloads/$id"), true)
 
-    /** Opens the editor with the extras the spin screen or Home gives it. */
-    private fun editor(isFrom: String, title: String = "What's for dinner?"): EditSpinActivity {
-        val intent = Intent(AppRun.app, EditSpinActivity::class.java).putExtra("zipName", "101.zip").putExtra("spinTitle", title)
+    /** The extras the spin screen or Home gives the editor. */
+    private fun editorIntent(isFrom: String, title: String = "What's for dinner?") =
+        Intent(AppRun.app, EditSpinActivity::class.java).putExtra("zipName", "101.zip").putExtra("spinTitle", title)
             .putExtra("wheelId", 101).putExtra("isFrom", isFrom).putExtra("fontName", "DejaVuSans.ttf").putExtra("previewImage", "preview_101.png")
-        return AppRun.launch(EditSpinActivity::class.java, intent)
+
+    /** Opens the editor with the extras the spin screen or Home gives it. */
+    private fun editor(isFrom: String, title: String = "What's for dinner?"): EditSpinActivity =
+        AppRun.launch(EditSpinActivity::class.java, editorIntent(isFrom, title))
+
+    /** Opens the editor's slices sheet. */
+    private fun slices(editor: EditSpinActivity): EditSliceBottomSheet {
+        click(editor.findViewById(R.id.imageViewEditSlices))
+        return editor.supportFragmentManager.findFragmentByTag("EditSliceBottomSheet") as EditSliceBottomSheet
     }
 
     private fun rename(editor: EditSpinActivity, name: String) {
@@ -202,8 +209,7 @@ class EditWheelTest {
     fun aWheelKeepsAtLeastTwoSlices() {
         extracted(101)
         val editor = editor("spin")
-        click(editor.findViewById(R.id.imageViewEditSlices))
-        val sheet = editor.supportFragmentManager.findFragmentByTag("EditSliceBottomSheet") as EditSliceBottomSheet
+        val sheet = slices(editor)
         val list = sheet.binding.recyclerViewEditSlice
         repeat(3) {
             click(row(list, 0).findViewById(R.id.imageViewEditSliceDelete))
@@ -227,8 +233,7 @@ class EditWheelTest {
     fun aGradientOrPatternTappedAgainStaysSelected() {
         extracted(101)
         val editor = editor("spin")
-        click(editor.findViewById(R.id.imageViewEditSlices))
-        val sheet = editor.supportFragmentManager.findFragmentByTag("EditSliceBottomSheet") as EditSliceBottomSheet
+        val sheet = slices(editor)
         background(sheet, 0) { it.binding.buttonBgOptionGradient }
         val gradients = (sheet.childFragmentManager.findFragmentByTag("GradientDialog") as GradientDialog).binding.recyclerViewGradientSlice
         repeat(2) { click(row(gradients, 2)) }
@@ -242,12 +247,10 @@ class EditWheelTest {
     @Test
     fun theSlicesSheetClosesWhenTheSystemRecreatesTheEditor() {
         extracted(101)
-        val intent = Intent(AppRun.app, EditSpinActivity::class.java).putExtra("zipName", "101.zip").putExtra("spinTitle", "Dinner")
-            .putExtra("wheelId", 101).putExtra("isFrom", "spin").putExtra("fontName", "DejaVuSans.ttf").putExtra("previewImage", "preview_101.png")
+        val intent = editorIntent("spin")
         val first = Robolectric.buildActivity(EditSpinActivity::class.java, intent).setup()
         AppRun.settle()
-        click(first.get().findViewById(R.id.imageViewEditSlices))
-        val sheet = first.get().supportFragmentManager.findFragmentByTag("EditSliceBottomSheet") as EditSliceBottomSheet
+        val sheet = slices(first.get())
         background(sheet, 0) { it.binding.buttonBgOptionImage }
         // The system destroys the editor and makes it again from its saved state: the sheet and its
         // pattern dialog come back without their callbacks.
