@@ -26,8 +26,6 @@ import javax.tools.*;
 
 public class AndroidResources {
     static final String APP_PACKAGE = "com.elmeza.spin";
-    /** Takes every id of the table, for the app code that reads library ids through it. */
-    static final String WHOLE_TABLE_PACKAGE = "com.ixuea.android.downloader";
 
     static Path base, build, work, classes;
     static String framework;
@@ -144,9 +142,6 @@ public class AndroidResources {
             throw new IllegalStateException("R.java ids differ from the compiled table:\n" + String.join("\n", differences));
         }
 
-        Set<String> everyId = new TreeSet<>();
-        for (String key : table.keySet()) if (!key.startsWith("styleable ")) everyId.add(key);
-        libSymbols.put(WHOLE_TABLE_PACKAGE, everyId);
         writeLibraryRClasses(libSymbols, table);
         writeTestConfig(manifest);
         Files.writeString(stampFile, stamp);

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 
 import com.google.android.material.snackbar.Snackbar
-import com.ixuea.android.downloader.R
+import com.google.android.material.R
 
 fun View.viewGone() {
     this.visibility = View.GONE

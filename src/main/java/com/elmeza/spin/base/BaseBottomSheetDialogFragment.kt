@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.ixuea.android.downloader.R
+import com.google.android.material.R
 
 open class BaseBottomSheetDialogFragment(private val fullHeight: Boolean = true, private val draggable: Boolean = true, private val setPeekHeight: Boolean = false) : BottomSheetDialogFragment() {
 
