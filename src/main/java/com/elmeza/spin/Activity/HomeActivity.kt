@@ -145,9 +145,9 @@ class HomeActivity : BaseActivity(), View.OnClickListener {
         binding.bannerAdHome.loadAd(adRequest)
 
         binding.bannerAdHome.adListener = object : AdListener() {
-            override fun onAdFailedToLoad(p0: LoadAdError) {
-                super.onAdFailedToLoad(p0)
-                showLogE("advt", "bannerAd failed ${p0.message}")
+            override fun onAdFailedToLoad(adError: LoadAdError) {
+                super.onAdFailedToLoad(adError)
+                showLogE("advt", "bannerAd failed ${adError.message}")
             }
 
             override fun onAdLoaded() {

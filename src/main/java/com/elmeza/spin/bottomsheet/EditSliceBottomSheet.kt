@@ -193,8 +193,8 @@ class EditSliceBottomSheet : BaseBottomSheetDialogFragment(true,true),View.OnCli
         binding.buttonAddSliceEditSlice.setOnClickListener(this)
     }
 
-    override fun onClick(p0: View?) {
-        when (p0?.id) {
+    override fun onClick(v: View?) {
+        when (v?.id) {
             R.id.imageViewDoneEditSlice -> {
                 // Passes this sheet's own list, holding the copies made in the factory.
                 myCallback(sliceElementsList)
