@@ -16,12 +16,12 @@ class DeleteHistoryDialog : DialogFragment() {
         /**
          * Holds the most recently built dialog; each call to getDeleteHistoryDialog replaces it.
          */
-        private var bgOptionDialog: DeleteHistoryDialog? = null
+        private var deleteHistoryDialog: DeleteHistoryDialog? = null
 
         fun getDeleteHistoryDialog(mCallback: (Int) -> Unit): DeleteHistoryDialog? {
-            bgOptionDialog = DeleteHistoryDialog()
-            bgOptionDialog?.myCallback = mCallback
-            return bgOptionDialog
+            deleteHistoryDialog = DeleteHistoryDialog()
+            deleteHistoryDialog?.myCallback = mCallback
+            return deleteHistoryDialog
         }
     }
 
