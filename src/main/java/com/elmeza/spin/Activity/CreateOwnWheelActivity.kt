@@ -52,7 +52,7 @@ class CreateOwnWheelActivity : BaseActivity(), View.OnClickListener {
         setContentView(binding.root)
         statusBarClear()
         appViewModel = ViewModelProvider(this)[AppViewModel::class.java]
-        appPreference = AppPreference.getInstance(this)!!
+        appPreference = AppPreference.getInstance(this)
         progressDialogHelper = ProgressDialogHelper(supportFragmentManager)
 
         initData()

@@ -117,8 +117,7 @@ class CreateWheelActivity : BaseActivity(), View.OnClickListener,
         binding = ActivityEditSpinBinding.inflate(layoutInflater)
         setContentView(binding.root)
         appViewModel = ViewModelProvider(this)[AppViewModel::class.java]
-        // The preference instance must not be null here.
-        appPreference = AppPreference.getInstance(this)!!
+        appPreference = AppPreference.getInstance(this)
         progressDialogHelper = ProgressDialogHelper(supportFragmentManager)
         // Every path that finishes loading hides this after a one-second delay.
         progressDialogHelper.showProgressbar()

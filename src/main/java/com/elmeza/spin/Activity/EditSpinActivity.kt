@@ -137,7 +137,7 @@ class EditSpinActivity : BaseActivity(), View.OnClickListener, WheelEventsListen
     }
 
     private fun initData() {
-        appPreference = AppPreference.getInstance(this)!!
+        appPreference = AppPreference.getInstance(this)
         spinDisplayName = intent.extras?.get("spinTitle").toString()
         binding.textViewSpinNameEditSpin.text = (spinDisplayName)
         binding.editTextEditSpinName.setText(spinDisplayName)

@@ -86,7 +86,7 @@ class HomeActivity : BaseActivity(), View.OnClickListener {
         statusBarClear()
 
         appViewModel = ViewModelProvider(this)[AppViewModel::class.java]
-        appPreference = AppPreference.getInstance(this)!!
+        appPreference = AppPreference.getInstance(this)
         remoteConfig = FirebaseRemoteConfig.getInstance()
         progressDialogHelper = ProgressDialogHelper(supportFragmentManager)
 

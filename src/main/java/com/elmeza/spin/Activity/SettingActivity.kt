@@ -35,7 +35,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
         setContentView(view)
         // statusBarClear reads binding, so it must run after binding is inflated.
         statusBarClear()
-        appPreference = AppPreference.getInstance(this)!!
+        appPreference = AppPreference.getInstance(this)
         // initData runs before setListener, so setting isChecked here never fires the listeners
         // that write back to preferences.
         initData()

@@ -168,7 +168,7 @@ class SpinWheelActivity : BaseActivity(), View.OnClickListener, WheelEventsListe
 
     lateinit var sliceElement: ArrayList<SliceElementModel>
     private fun initData() {
-        appPreference = AppPreference.getInstance(this@SpinWheelActivity)!!
+        appPreference = AppPreference.getInstance(this@SpinWheelActivity)
         // A 1-second minimum interval keeps fetches from being served from the cache on each
         // launch.
         val configSettings = FirebaseRemoteConfigSettings.Builder()

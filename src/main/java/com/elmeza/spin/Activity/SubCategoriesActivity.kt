@@ -55,7 +55,7 @@ class SubCategoriesActivity : BaseActivity(), View.OnClickListener {
         //For status bar clear
         statusBarClear()
         appViewModel = ViewModelProvider(this)[AppViewModel::class.java]
-        appPreference = AppPreference.getInstance(this)!!
+        appPreference = AppPreference.getInstance(this)
 
         //For Observing successDeleteCreatedWheel
         observingData()
@@ -172,9 +172,9 @@ class SubCategoriesActivity : BaseActivity(), View.OnClickListener {
         // Only the first category offers "Delete Wheel". The `which` indexes below follow this
         // list's order, so index 2 can only occur here.
         if (categoryAdapterPosition == 0) {
-            option = arrayListOf("Spin Wheel", "Edit Wheel", "Delete Wheel") as ArrayList<String>
+            option = arrayListOf("Spin Wheel", "Edit Wheel", "Delete Wheel")
         } else {
-            option = arrayListOf("Spin Wheel", "Edit Wheel") as ArrayList<String>
+            option = arrayListOf("Spin Wheel", "Edit Wheel")
         }
 
         AlertDialog.Builder(this, R.style.styleDialogAlert).apply {

@@ -33,7 +33,7 @@ class SpinCategoriesRvAdapter(
     var selected:Int=1
     inner class ViewHolder(val binding:ItemCategoriesBinding):RecyclerView.ViewHolder(binding.root){
         fun binddata(value:SpinCategoriesModel){
-            binding.textViewCategoryName.text = "${value.categoryName}"
+            binding.textViewCategoryName.text = value.categoryName
 
             ///////////////////////////////////////////CATEGORY BANNER IMAGE///////////////////////////////////////////////////
             val bannerImageProgress = CircularProgressDrawable(binding.root.context)
@@ -129,14 +129,14 @@ class SpinCategoriesRvAdapter(
             binding.cardViewCategories.setOnClickListener {
                 // adapterPosition is read at click time, so it reflects the row's current place in
                 // the list.
-                clickListener.onClick(adapterPosition, value!!.docId)
+                clickListener.onClick(adapterPosition, value.docId)
                 // The old row is cleared and redrawn before the new one is marked, so only one
                 // model carries selected=true at a time.
                 if(selected != -1){
                     categoryList[selected].selected=false
                     notifyItemChanged(selected)
                 }
-                value!!.selected=true
+                value.selected=true
                 notifyItemChanged(adapterPosition)
                 // Updated last, so the block above still sees the previous index when it clears
                 // the old highlight.

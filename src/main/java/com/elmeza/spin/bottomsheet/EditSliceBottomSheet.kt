@@ -73,7 +73,7 @@ class EditSliceBottomSheet : BaseBottomSheetDialogFragment(true,true),View.OnCli
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Needed by ratingReview, which runs when a slice is added.
-        appPreference = AppPreference.getInstance(requireContext())!!
+        appPreference = AppPreference.getInstance(requireContext())
         initData()
         setListener()
     }
