@@ -237,9 +237,9 @@ class EditSpinActivity : BaseActivity(), View.OnClickListener, WheelEventsListen
                 generateWheel()
                 // The thousandths of the stored dampening map back to the seekbar position
                 var progress = Math.round((rotationTime - 1) * 1000) - 3
-                // 30 - 22 = 8 for 1.025. This only inverts the listener's "1.0" + (max - progress
-                // + 3) while the rotation-time seekbar's max is 30.
-                progress = 30 -progress
+                // 30 - 22 = 8 for 1.025 with the seekbar's max of 30. This inverts the listener's
+                // "1.0" + (max - progress + 3).
+                progress = binding.seekbarEditSpinRotationTime.max - progress
                 binding.seekbarEditSpinRotationTime.progress = (progress)
                 binding.textViewTextRotationTimeCount.text = (progress.toString())
                 // The label shows the leading thousands. 15000 shows "15" and 9000 shows "9".

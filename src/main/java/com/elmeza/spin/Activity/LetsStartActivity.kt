@@ -124,7 +124,7 @@ class LetsStartActivity : AppCompatActivity(), View.OnClickListener {
     private fun statusBarClear() {
         // API 21–29 uses the legacy visibility flags, and API 30 and up uses WindowCompat. Below
         // 21 the window is left unchanged.
-        if (Build.VERSION.SDK_INT in Build.VERSION_CODES.LOLLIPOP..29) {
+        if (Build.VERSION.SDK_INT in Build.VERSION_CODES.LOLLIPOP..Build.VERSION_CODES.Q) {
             window.statusBarColor = Color.TRANSPARENT
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)

@@ -58,7 +58,7 @@ class PopularWheelsActivity : BaseActivity(), View.OnClickListener {
         // The top padding is applied on every API level. Both branches below let content draw
         // under the status bar, and the insets listener never sets a top margin.
         binding.constraintPopularWheels.setPadding(0, getStatusBarHeight(this), 0, 0)
-        if (Build.VERSION.SDK_INT in Build.VERSION_CODES.LOLLIPOP..29) {
+        if (Build.VERSION.SDK_INT in Build.VERSION_CODES.LOLLIPOP..Build.VERSION_CODES.Q) {
             window.statusBarColor = Color.TRANSPARENT
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)

@@ -385,14 +385,14 @@ class SpinWheelActivity : BaseActivity(), View.OnClickListener, WheelEventsListe
     private fun statusBarClear() {
         binding.root.setPadding(0, getStatusBarHeight(this), 0, 0)
         when {
-            Build.VERSION.SDK_INT in 21..29 -> {
+            Build.VERSION.SDK_INT in Build.VERSION_CODES.LOLLIPOP..Build.VERSION_CODES.Q -> {
                 window.statusBarColor = Color.TRANSPARENT
                 window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
                 window.decorView.systemUiVisibility =
                     View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
             }
-            Build.VERSION.SDK_INT >= 30 -> {
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> {
                 window.statusBarColor = Color.TRANSPARENT
                 WindowCompat.setDecorFitsSystemWindows(window, false)
                 ViewCompat.setOnApplyWindowInsetsListener(binding.root) { v, insets ->
