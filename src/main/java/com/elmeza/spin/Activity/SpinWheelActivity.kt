@@ -130,8 +130,7 @@ class SpinWheelActivity : BaseActivity(), View.OnClickListener, WheelEventsListe
     var rotationSpeed = 15000
 
     val isAdOn: String? by lazy {
-        val bundle: Bundle? = intent.extras
-        bundle?.getString("isAdOn")
+        intent.extras?.getString("isAdOn")
     }
     val previewImage : String by lazy {
         intent.extras?.get("previewImage").toString()
@@ -929,9 +928,8 @@ class SpinWheelActivity : BaseActivity(), View.OnClickListener, WheelEventsListe
         appViewModel.getSliceElementsTable.observe(this) {
             showLogE("Observer", "SpinWheelActivity SliceElements ${it.size}")
             if (it.isNotEmpty()) {
-                val sliceElementsListData = it
                 // Each emitted row is appended to sliceElementsList.
-                sliceElementsListData.map {
+                it.map {
                     sliceElementsList.add(
                         SliceElementModel(
                             it.text, it.textColor, it.textFontName,

@@ -42,11 +42,10 @@ fun getFileData(file: File): String {
 fun convertTime(timestamp: Long) : String {
 
     return try {
-        var milli = timestamp
-        var seconds = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis() - milli);
-        var minutes = TimeUnit.MILLISECONDS.toMinutes(System.currentTimeMillis() - milli);
-        var hours = TimeUnit.MILLISECONDS.toHours(System.currentTimeMillis() - milli);
-        var days = TimeUnit.MILLISECONDS.toDays(System.currentTimeMillis() - milli);
+        var seconds = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis() - timestamp);
+        var minutes = TimeUnit.MILLISECONDS.toMinutes(System.currentTimeMillis() - timestamp);
+        var hours = TimeUnit.MILLISECONDS.toHours(System.currentTimeMillis() - timestamp);
+        var days = TimeUnit.MILLISECONDS.toDays(System.currentTimeMillis() - timestamp);
 
         if (seconds < 60) {
             "$seconds seconds ago"
