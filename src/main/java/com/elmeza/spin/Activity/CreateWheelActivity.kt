@@ -364,14 +364,14 @@ class CreateWheelActivity : BaseActivity(), View.OnClickListener,
 
             // A non-empty bgImage makes an image slice; otherwise bgColor must be non-null.
             if (value.bgImage != null && value.bgImage!!.isNotEmpty()) {
-                val f = getFileInFiles(value.bgImage!!, "images")
+                val file = getFileInFiles(value.bgImage!!, "images")
                 // The images folder copy is preferred. If it is missing, the extracted copy is
                 // copied there so the saved path stays valid.
-                if (f.exists()) {
+                if (file.exists()) {
                     wheelSections.add(
                         SpinningWheelModel(
-                            getBitmap(f.path),
-                            f.path,
+                            getBitmap(file.path),
+                            file.path,
                             null,
                             value.text,
                             Color.parseColor(value.textColor),
@@ -381,17 +381,17 @@ class CreateWheelActivity : BaseActivity(), View.OnClickListener,
                         )
                     )
                 } else {
-                    val imagesFile = getFileInFiles(
+                    val extractedFile = getFileInFiles(
                         value.bgImage!!,
                         "/downloads/${Integer.parseInt(newZipName)}"
                     )
-                    if (imagesFile.exists()) {
+                    if (extractedFile.exists()) {
                         // overwrite = true replaces any partial or stale copy in images.
-                        imagesFile.copyTo(f, overwrite = true)
+                        extractedFile.copyTo(file, overwrite = true)
                         wheelSections.add(
                             SpinningWheelModel(
-                                getBitmap(imagesFile.path),
-                                imagesFile.path,
+                                getBitmap(extractedFile.path),
+                                extractedFile.path,
                                 null,
                                 value.text,
                                 Color.parseColor(value.textColor),
@@ -402,11 +402,12 @@ class CreateWheelActivity : BaseActivity(), View.OnClickListener,
                         )
                     }
                 }
-                // Both lists record f.path, the images-folder location, whichever copy was drawn.
+                // Both lists record file.path, the images-folder location, whichever copy was
+                // drawn.
                 sliceList.add(
                     SliceInEditSliceModel(
                         value.text, textSize, value.textColor,
-                        f.path
+                        file.path
                     )
                 )
                 sliceElementTableList.add(
@@ -420,7 +421,7 @@ class CreateWheelActivity : BaseActivity(), View.OnClickListener,
                         value.textVerticalOffset,
                         value.textHorizontalOffset,
                         orientation,
-                        f.path,
+                        file.path,
                         index + 1
                     )
                 )

@@ -243,7 +243,7 @@ class EditSpinActivity : BaseActivity(), View.OnClickListener, WheelEventsListen
                 binding.seekbarEditSpinRotationTime.progress = (progress)
                 binding.textViewTextRotationTimeCount.text = (progress.toString())
                 // The label shows the leading thousands. 15000 shows "15" and 9000 shows "9".
-                val up = if (rotationSpeed.toString().length >= 5) {
+                val velocityTwoDigit = if (rotationSpeed.toString().length >= 5) {
                     rotationSpeed.toString().substring(0,2)
                 }else{
                     rotationSpeed.toString().substring(0,1)
@@ -251,7 +251,7 @@ class EditSpinActivity : BaseActivity(), View.OnClickListener, WheelEventsListen
                 // This is the inverse of velocity = progress + 2000 in the speed listener, so
                 // 15000 maps to progress 13000.
                 binding.seekbarEditSpinRotationSpeed.progress = (rotationSpeed - 2000)
-                binding.textViewTextRotationSpeedCount.text = (up)
+                binding.textViewTextRotationSpeedCount.text = (velocityTwoDigit)
                 // Setting seekbar progress in code still fires onProgressChanged, which sets
                 // doneFlag. It is cleared here so that loading saved values does not count as an
                 // unsaved edit.
@@ -511,16 +511,16 @@ class EditSpinActivity : BaseActivity(), View.OnClickListener, WheelEventsListen
                     )
                 } else {
                     // Fall back to the image inside the extracted zip and cache it in "images"
-                    val ip =
+                    val extractedFile =
                         getFileInFiles(item.bgImage!!, "/downloads/" + newZipName.toInt())
-                    if (ip.exists()) {
+                    if (extractedFile.exists()) {
                         // The image is copied into "images" so that later builds find it through
                         // the first branch.
-                        ip.copyTo(file, true)
-                        val bitmap = getBitmap(ip.path)
+                        extractedFile.copyTo(file, true)
+                        val bitmap = getBitmap(extractedFile.path)
                         wheelSections.add(
                             SpinningWheelModel(
-                                bitmap, ip.path, null,
+                                bitmap, extractedFile.path, null,
                                 item.text, Color.parseColor(item.textColor),
                                 fontPath, fontSize, item.textOrientation
                             )
@@ -662,7 +662,7 @@ class EditSpinActivity : BaseActivity(), View.OnClickListener, WheelEventsListen
     }
 
     fun downloadManager(url: String, zipName: String) {
-        val obtain = DownloadService.getDownloadManager(this)
+        val downloadManager = DownloadService.getDownloadManager(this)
         val downloadInfo =
             DownloadInfo.Builder().setUrl(url)
                 .setPath(getFileFromFiles(zipName).path).build()
@@ -698,7 +698,7 @@ class EditSpinActivity : BaseActivity(), View.OnClickListener, WheelEventsListen
             override fun onRemoved() {
             }
         }
-        obtain.download(downloadInfo)
+        downloadManager.download(downloadInfo)
     }
 
     private fun extractZip() {
@@ -990,14 +990,14 @@ class EditSpinActivity : BaseActivity(), View.OnClickListener, WheelEventsListen
                         // The speed is never below 2000. The label keeps the leading thousands, so
                         // 15000 shows "15" and 9500 shows "9".
                         velocity = (seekBar!!.progress + 2000)
-                        var up = if (velocity.toString().length >= 5) {
+                        var velocityTwoDigit = if (velocity.toString().length >= 5) {
                             (seekBar.progress + 2000).toString().substring(0,2)
                         } else {
                             (seekBar.progress + 2000).toString().substring(0,1)
                         }
                         showLogE("Speed", velocity.toString())
-                        showLogE("Speed Two Digit", up)
-                        binding.textViewTextRotationSpeedCount.text = (up)
+                        showLogE("Speed Two Digit", velocityTwoDigit)
+                        binding.textViewTextRotationSpeedCount.text = (velocityTwoDigit)
                     }
                     override fun onStartTrackingTouch(seekBar: SeekBar?) {
 

@@ -530,16 +530,16 @@ class SpinWheelActivity : BaseActivity(), View.OnClickListener, WheelEventsListe
                 } else {
                     // The folder name is re-parsed as an Int, so a non-numeric newZipName throws
                     // here. A name like "012" is looked up as "12".
-                    val localFileExisted = getFileInFiles(this, sliceElement.bgImage!!, "/downloads/${newZipName.toInt()}")
-                    if (localFileExisted.exists()){
+                    val extractedFile = getFileInFiles(this, sliceElement.bgImage!!, "/downloads/${newZipName.toInt()}")
+                    if (extractedFile.exists()){
                         // A copy is placed in the images folder so the next build takes the first
                         // branch.
-                        localFileExisted.copyTo(file, overwrite = true)
-                        val bmp: Bitmap? = getBitmap(localFileExisted.path)
+                        extractedFile.copyTo(file, overwrite = true)
+                        val bmp: Bitmap? = getBitmap(extractedFile.path)
                         wheelSections.add(
                             SpinningWheelModel(
                                 bmp,
-                                localFileExisted.path,
+                                extractedFile.path,
                                 null,
                                 sliceElement.text,
                                 Color.parseColor(sliceElement.textColor),
@@ -1097,7 +1097,7 @@ class SpinWheelActivity : BaseActivity(), View.OnClickListener, WheelEventsListe
      * dialog.
      */
     fun settingMiddleText() {
-        val typeface = TextPaint().also {
+        val textPaint = TextPaint().also {
             it.color = Color.parseColor(spinDetailsModel.spin.spinTextColor)
             it.textSize = spinDetailsModel.spin.spinFontSize.toFloat()// size of font
             val tp: Typeface = Typeface.createFromFile(fontPath)
@@ -1105,7 +1105,7 @@ class SpinWheelActivity : BaseActivity(), View.OnClickListener, WheelEventsListe
         }
         val text = TextUtils.ellipsize(
             spinDetailsModel.spin.spinText,
-            typeface,
+            textPaint,
             (middleImageWidth / 2).toFloat(),
             TextUtils.TruncateAt.END
         )

@@ -110,12 +110,12 @@ class PatternDialog : DialogFragment() {
                             val file = getFileInFiles(requireContext(), "pattern_$position.jpg", "images")
                             resultImage = file.path
                         } else {
-                            val b = BitmapFactory.decodeResource(resources, patternList[position].patternImage)
+                            val bitmap = BitmapFactory.decodeResource(resources, patternList[position].patternImage)
                             val file = getFileInFiles(requireContext(), "pattern_$position.jpg", "images")
                             resultImage = file.path
                             // JPEG quality 100 is the highest setting. Later taps on this position
                             // find the file and skip decoding.
-                            FileOutputStream(file).use { b.compress(Bitmap.CompressFormat.JPEG, 100, it) }
+                            FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
                         }
                     }
                 }
